@@ -19,7 +19,7 @@ public class PublicServer {
 		HttpResponse httpResponse;
 		InputStream inputStream = null;
 		try {
-			String urlAddr = "http://meterserver.example";
+			String urlAddr = System.getProperty("meterbox.server", "http://meterserver.example");
 
 
 			if (protoclFlag.equals("PLD_MultiMETER_0231")) {

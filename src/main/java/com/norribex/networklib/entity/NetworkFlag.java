@@ -35,6 +35,8 @@ public class NetworkFlag {
 	public static final String PLD_MultiMETER_0233="PLD_MultiMETER_0233";
 	public static final String PLD_OSCILLOMETER_0231="PLD_OSCILLOMETER_0231";
 	public static final String PLD_OSCILLOMETER_0232="PLD_OSCILLOMETER_0232";
+	/** Asks for the price list (RateSheetImpl.seletAllRateSheet). */
+	public static final String PLD_PRODUCT_0020="PLD_PRODUCT_0020";
 	
 	public static final String NetworkAciton="com.norribex.upload.action";
 }

@@ -3,6 +3,8 @@ package com.norribex.usermanagerlib.entity;
 import android.app.Notification;
 import android.app.NotificationManager;
 
+import com.norribex.networklib.entity.UserInfo;
+
 public class UserManagerFlag {
 	
 	public final static  String  BROADCASTACTION = "com.norribex.usermanager.action";

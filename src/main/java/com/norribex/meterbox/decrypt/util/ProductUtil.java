@@ -1,6 +1,7 @@
 package com.norribex.meterbox.decrypt.util;
 
 import com.norribex.meterbox.decrypt.entity.ProductMessage;
+import com.norribex.networklib.util.RSAUtil;
 
 import java.security.interfaces.RSAPrivateKey;
 import java.util.List;

@@ -1,0 +1,79 @@
+package com.norribex.networklib.entity;
+
+/**
+ * One product of the price list with its key material; aeskey is the hex of the RSA-encrypted symmetric key.
+ */
+public class ProductMessage {
+
+	private String productID;
+	private String UUID;
+	private String productName;
+	private String productType;
+	private String productDescribe;
+	private String productPrice;
+	private String productUnit;
+	private String aeskey;
+	private byte[] modulus;
+	private byte[] exponent;
+	
+	public String getProductID() {
+		return productID;
+	}
+	public void setProductID(String productID) {
+		this.productID = productID;
+	}
+	public String getUUID() {
+		return UUID;
+	}
+	public void setUUID(String UUID) {
+		this.UUID = UUID;
+	}
+	public String getProductName() {
+		return productName;
+	}
+	public void setProductName(String productName) {
+		this.productName = productName;
+	}
+	public String getProductType() {
+		return productType;
+	}
+	public void setProductType(String productType) {
+		this.productType = productType;
+	}
+	public String getProductDescribe() {
+		return productDescribe;
+	}
+	public void setProductDescribe(String productDescribe) {
+		this.productDescribe = productDescribe;
+	}
+	public String getProductPrice() {
+		return productPrice;
+	}
+	public void setProductPrice(String productPrice) {
+		this.productPrice = productPrice;
+	}
+	public String getProductUnit() {
+		return productUnit;
+	}
+	public void setProductUnit(String productUnit) {
+		this.productUnit = productUnit;
+	}
+	public String getAeskey() {
+		return aeskey;
+	}
+	public void setAeskey(String aeskey) {
+		this.aeskey = aeskey;
+	}
+	public byte[] getModulus() {
+		return modulus;
+	}
+	public void setModulus(byte[] modulus) {
+		this.modulus = modulus;
+	}
+	public byte[] getExponent() {
+		return exponent;
+	}
+	public void setExponent(byte[] exponent) {
+		this.exponent = exponent;
+	}
+}
