@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.norribex.meterbox.mainwindow.R;
 import cem.meterbox.MeterboxGraph;
 
 import com.norribex.androidclient.Meterboxsql.DBHelperLogInfo;
@@ -409,6 +410,7 @@ public class MeterCurverLibActivity extends Activity {
 				if (!isExist) {
 					// -1 makes the prompt finish the activity after either choice.
 					ShowMessBox(SaveDataToSQL, -1);
+					return true;
 				}
 			}
 			// 存入数据
@@ -760,7 +762,7 @@ public class MeterCurverLibActivity extends Activity {
 			DBHelperLogInfo loginfo = new DBHelperLogInfo();
 			loginfo.setRemarks(mRenderer.getRemarksLabel() + ","
 					+ mRenderer.getRemarkX() + "," + mRenderer.getRemarkY());
-			meterdb.updateLogData(loginfo, dbcurvergroup);
+			meterdb.updateLogData(loginfo, dbcurvergroup, true);
 			super.run();
 		}
 	}

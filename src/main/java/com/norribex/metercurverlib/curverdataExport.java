@@ -23,6 +23,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norribex.meterbox.mainwindow.R;
 import cem.meterbox.MeterboxDataListview;
 
 import com.norribex.metercurverlib.entity.CompressFile;

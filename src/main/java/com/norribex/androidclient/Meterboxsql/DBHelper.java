@@ -272,9 +272,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			info.setDataLength(cursor.getInt(cursor
 					.getColumnIndex(FIELD_DataLength)));
 
-			// AlarmData is stored as double but read with getInt, so any fraction is dropped, e.g.
-			// 3.7 becomes 3.
-			info.setAlarmData(cursor.getInt(cursor.getColumnIndex(FIELD_AlarmData)));
+			info.setAlarmData(cursor.getDouble(cursor.getColumnIndex(FIELD_AlarmData)));
 
 			info.setEndTime(cursor.getString(cursor
 					.getColumnIndex(FIELD_EndTime)));

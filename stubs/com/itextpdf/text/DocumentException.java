@@ -1,0 +1,11 @@
+/*
+ * Stand-in for iText 5 (AGPL), with only the members that CreatMultimeterPDF calls. It hands the
+ * work on to OpenPDF (com.lowagie.text).
+ */
+package com.itextpdf.text;
+
+public class DocumentException extends Exception {
+    public DocumentException(Exception cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the customised AChartEngine chart library, which no registry serves.
+ */
+package org.achartengine.tools;
+
+public interface ZoomListener {
+    void zoomApplied(ZoomEvent e);
+
+    void zoomReset();
+}
