@@ -40,7 +40,7 @@ import org.achartengine.tools.ZoomListener;
 
 public class GraphicalView extends View {
 
-    private static final float ZOOM_RATE = 1.5f;
+    private static final double ZOOM_RATE = 1.5;
 
     private final XYMultipleSeriesDataset dataset;
     private final XYMultipleSeriesRenderer renderer;
@@ -85,7 +85,7 @@ public class GraphicalView extends View {
         zoom(ZOOM_RATE);
     }
 
-    private void zoom(float factor) {
+    private void zoom(double factor) {
         double[] limits = renderer.getZoomLimits();
         if (renderer.isZoomXEnabled()) {
             double[] x = scale(renderer.getXAxisMin(), renderer.getXAxisMax(), factor, limits, 0);
@@ -103,7 +103,7 @@ public class GraphicalView extends View {
         repaint();
     }
 
-    private static double[] scale(double min, double max, float factor, double[] limits, int at) {
+    private static double[] scale(double min, double max, double factor, double[] limits, int at) {
         double centre = (min + max) / 2, half = (max - min) / 2 * factor;
         double lo = centre - half, hi = centre + half;
         if (limits != null) {
@@ -289,7 +289,7 @@ public class GraphicalView extends View {
     }
 
     private static String label(double value) {
-        return Math.abs(value) >= 100 || value == Math.rint(value)
+        return Math.abs(value) >= 10 || value == Math.rint(value)
                 ? String.valueOf(Math.round(value)) : String.format("%.2f", value);
     }
 
