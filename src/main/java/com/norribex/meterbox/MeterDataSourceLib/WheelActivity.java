@@ -25,10 +25,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norribex.metercurverlib.curvertools;
-import com.norribex.meterdatasourcelib.wheel.ArrayWheelAdapter;
-import com.norribex.meterdatasourcelib.wheel.NumericWheelAdapter;
-import com.norribex.meterdatasourcelib.wheel.OnWheelChangedListener;
-import com.norribex.meterdatasourcelib.wheel.WheelView;
+import com.norribex.metersettinglib.wheel.ArrayWheelAdapter;
+import com.norribex.metersettinglib.wheel.NumericWheelAdapter;
+import com.norribex.metersettinglib.wheel.OnWheelChangedListener;
+import com.norribex.metersettinglib.wheel.WheelView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -247,7 +247,7 @@ public class WheelActivity extends Activity{
 		dayWheelView =(WheelView) layout_2.findViewById(R.id.second_wheel);
 		dayWheelView.setAdapter(new NumericWheelAdapter(1,maxDay,"%02d"));
 		dayWheelView.setLabel("d");
-		mouthWheelView.setCyclic(true);
+		dayWheelView.setCyclic(true);
 		  int curYear = c.get(Calendar.YEAR);
 		  // Calendar.MONTH is zero based, which matches the month wheel index directly, with
 		  // January at index 0.

@@ -1,5 +1,7 @@
 package com.norribex.meterdatasourcelib.wheel;
 
+import com.norribex.metersettinglib.wheel.WheelView;
+
 /**
  * Wheel changed listener interface.
  * <p>The onChanged() method is called whenever current wheel positions is

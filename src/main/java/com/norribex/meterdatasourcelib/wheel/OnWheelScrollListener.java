@@ -1,5 +1,7 @@
 package com.norribex.meterdatasourcelib.wheel;
 
+import com.norribex.metersettinglib.wheel.WheelView;
+
 /**
  * Wheel scrolled listener interface.
  */

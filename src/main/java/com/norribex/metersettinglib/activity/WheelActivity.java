@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norribex.metersettinglib.R;
 import com.norribex.metersettinglib.entity.SettingFlag;
 import com.norribex.metersettinglib.wheel.ArrayWheelAdapter;
 import com.norribex.metersettinglib.wheel.NumericWheelAdapter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import com.norribex.metersettinglib.activity.R;
+import com.norribex.metersettinglib.R;
 
 public class MeterSetting {
 

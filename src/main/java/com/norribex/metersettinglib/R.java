@@ -1,4 +1,4 @@
-package com.norribex.metersettinglib.activity;
+package com.norribex.metersettinglib;
 
 public final class R {
     public static final class anim {
