@@ -79,7 +79,7 @@ public abstract class CurveTestBase {
     }
 
     /** Lets worker threads finish and runs what they posted to the main thread. */
-    protected static void settle() {
+    public static void settle() {
         for (int i = 0; i < 20; i++) {
             // the export screen's STOP message interrupts the main thread, which runs this test
             Thread.interrupted();

@@ -68,14 +68,18 @@ public class localDataSource extends Activity {
 			DBHelperLogInfo loginfo = meterdb.selectLogData(group);
 			Map<String, Object> map = new HashMap<String, Object>();
 			String time = meterdatasourcetool.formattime2(loginfo.getStartTime());
+			int size = loginfo.getDataLength();
 			if (loginfo.getMeterTpype().contains("Mul")) {
 				time = time + "---------" + meterdatasourcetool.formattime2(loginfo.getEndTime());
+			} else {
+				// a scope capture holds 300 samples, and 120 more with an FFT
+				size = loginfo.getDEL_Bstatus().contains("FFT") ? 420 : 300;
 			}
 			map.put("ItemImage", null);
 			map.put("ItemTitle", loginfo.getProjectName());
 			map.put("ItemGroup", String.valueOf(group));
 			map.put("ItemText", time);
-			map.put("UpFlag", "size:" + loginfo.getDataLength());
+			map.put("UpFlag", "size:" + size);
 			map.put("loadimage", editing ? R.drawable.datasourcedel : stateImage(loginfo));
 			map.put("getLogdata", loginfo);
 			listItem.add(map);
