@@ -292,7 +292,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 	     metersetbt.setOnClickListener(new onMeasureSetup());
 	     
 	     // The read task starts last so every view and setting it touches is already in place.
-	     new DT9969ReadTask().execute();
+	     new DT9969ReadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	 }
 	 
 	 private void clickrecord()
@@ -434,9 +434,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 			groupnum = meterdb.getMaxLogGroup();
 			groupnum += 1;
 			
-			// Tap records read the user name from the "login" preferences, while timed records
-			// read it from "Meterbox_default".
-			username = (this.getSharedPreferences("login", Context.MODE_PRIVATE)).getString("CURRENTNAME", "");
+			username = (this.getSharedPreferences("Meterbox_default", Context.MODE_PRIVATE)).getString("CURRENTNAME", "");
 			loginfo.setProjectName(projectname); //project name
 			loginfo.setUserName(username); //cloud
 			loginfo.setFlag(1);//client
@@ -743,7 +741,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 			
 		}
 
-		strcurdata = dt9969protocal.GetDatavalue();
+		strcurdata = dt9969protocal.GetDatavalue().endsWith("OL") ? "OL" : dt9969protocal.GetDatavalue();
 		strcurfun = dt9969protocal.GetFun();
 		strcurunit = dt9969protocal.GetUnit();
 		rtstrfun = dt9969protocal.GetFun();
@@ -1078,7 +1076,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 										// then runs in onPostExecute on the UI thread, so view
 										// updates never happen on the read thread.
 										ReleasePacketTask releasepacket = new ReleasePacketTask();
-										releasepacket.execute();
+										releasepacket.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 									
 									// Only the first header in each 100-byte window is decoded;
 									// any later packet in the same window is dropped.

@@ -492,7 +492,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 							int headByte[] = hexStringToBytes(packet);
 							dt99sprotocal = new DT99Sprotocal(headByte,
 									measuretype, filetype);
-							new ReleasePacketTask().execute();
+							new ReleasePacketTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 							if(filetype==FILE_LOGSIG)
 								flag_tap=true;
 					}
@@ -1128,7 +1128,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			groupnum=meterdb.getMaxLogGroup();
 			groupnum++;
 			SharedPreferences settings = DT99Smeter.this.getSharedPreferences(
-					"login", 0);
+					"Meterbox_default", 0);
 			username = settings.getString("CURRENTNAME", "");			
 			loginfo.setProjectName(projectname);
 			loginfo.setUserName(username);
@@ -1532,7 +1532,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 	   updateScreenback();
 	   tapmode.setOnClickListener(new stopRec());
 	   metersetbt.setOnClickListener(new onMeasureSetup());
-	   new DT99SReadTask().execute();
+	   new DT99SReadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	   pDialog = new ProgressDialog(DT99Smeter.this);
 }
 	private int screenindex=0;
@@ -1585,7 +1585,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 		try
 		{
 			SharedPreferences settings = DT99Smeter.this.getSharedPreferences(
-					"login", 0);
+					"Meterbox_default", 0);
 			username = settings.getString("CURRENTNAME", "");
 			int maxcount = meterdb.getMaxLogGroup();
 			// 420 points in FFT mode and 300 otherwise. The value is stored with the log info.
@@ -1639,7 +1639,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			groupnum=meterdb.getMaxLogGroup();
 			groupnum++;
 			SharedPreferences settings = DT99Smeter.this.getSharedPreferences(
-					"login", 0);
+					"Meterbox_default", 0);
 			username = settings.getString("CURRENTNAME", "");
 			
 			DBHelperLogInfo dataloginfo=new DBHelperLogInfo();			

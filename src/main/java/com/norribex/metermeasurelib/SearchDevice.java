@@ -161,10 +161,10 @@ public class SearchDevice extends FragmentActivity
             txt_prompt.setText(res_string.getString(R.string.prompt_search));
 
             bluestatetask = new BlueStateTask();
-            bluestatetask.execute();
+            bluestatetask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             circlechecktask = new CircleCheckTask();
-            circlechecktask.execute();
+            circlechecktask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 
         IntentFilter intent = new IntentFilter();
@@ -278,7 +278,7 @@ public class SearchDevice extends FragmentActivity
                     }
 
                     ChangeimgTask changeimgtask = new ChangeimgTask();
-                    changeimgtask.execute();
+                    changeimgtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     // The virtual meter has no pairing task to clear flag_changeimg. This thread
                     // clears it after 3 s, which ends the blink chain and opens Virtualmeter.
                     Thread waittask = new Thread()
@@ -301,9 +301,9 @@ public class SearchDevice extends FragmentActivity
                 else
                 {
                     ChangeimgTask changeimgtask = new ChangeimgTask();
-                    changeimgtask.execute();
+                    changeimgtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     BluePairTask pairtask = new BluePairTask();
-                    pairtask.execute();
+                    pairtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 flag_touchitem = false;
 		    }
@@ -380,10 +380,10 @@ public class SearchDevice extends FragmentActivity
                 adtDevices.notifyDataSetChanged();
 
                 bluestatetask = new BlueStateTask();
-                bluestatetask.execute();
+                bluestatetask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 circlechecktask = new CircleCheckTask();
-                circlechecktask.execute();
+                circlechecktask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 flag_touchitem = true;
                 utility.setListViewHeightBasedOnChildren(lvBTDevices);
@@ -449,6 +449,7 @@ public class SearchDevice extends FragmentActivity
                 txt_prompt.setText(res_string.getString(R.string.prompt_connected));
 
                 String[] values = meterID.split("\\|");
+                getSelmeter(values[0]);
                 // Both children use request code 10. Returning from either one goes to
                 // onActivityResult, which starts a new search.
                 if(flag_is9969)
@@ -482,7 +483,7 @@ public class SearchDevice extends FragmentActivity
                 // After a failed connection, waits 500 ms and then resets the list and starts a
                 // new search.
                 researchTask task = new researchTask();
-                task.execute();
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
 
             flag_touchitem = true;
@@ -516,7 +517,7 @@ public class SearchDevice extends FragmentActivity
                     if (btAdapt != null)
                     {
                         bluestatetask = new BlueStateTask();
-                        bluestatetask.execute();
+                        bluestatetask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }
             }
@@ -543,10 +544,10 @@ public class SearchDevice extends FragmentActivity
             adtDevices.notifyDataSetChanged();
 
             bluestatetask = new BlueStateTask();
-            bluestatetask.execute();
+            bluestatetask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             circlechecktask = new CircleCheckTask();
-            circlechecktask.execute();
+            circlechecktask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 			flag_touchitem = true;
 
@@ -609,7 +610,7 @@ public class SearchDevice extends FragmentActivity
             if(flag_changeimg)
             {
                 ChangeimgTask changeimgtask = new ChangeimgTask();
-                changeimgtask.execute();
+                changeimgtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             else
             {

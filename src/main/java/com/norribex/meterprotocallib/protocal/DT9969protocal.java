@@ -117,8 +117,8 @@ public class DT9969protocal {
                  strchannel = "Hz%" ;
                  if((databuf[8]&0x01)!=0) {
 	                  strunit = "Hz";
-	                  if((databuf[8]&0x02)!=0) strunit = "KHz";
-	                  if((databuf[8]&0x04)!=0) strunit = "MHz";
+	                  if((databuf[8]&0x02)!=0) strunit = "KHZ";
+	                  if((databuf[8]&0x04)!=0) strunit = "MHZ";
                  }
 	                  // The duty flag overrides any frequency unit set just above it.
 	                  if((databuf[6]&0x01)!=0) strunit = "%";

@@ -900,7 +900,7 @@ public class DT99Sprotocal {
 
 	/**
 	 * The meter's short unit codes are mapped to display units and divisors. For example, "ko"
-	 * means kilo-ohm with divisor 1000, so 4700 is shown as 4.7 KΩ. Capacitance codes also drop
+	 * means kilo-ohm with divisor 1000, so 4700 is shown as 4.7 KΩ. Capacitance codes also drop
 	 * one decimal.
 	 */
 	void CorrectUnitShow() {
@@ -921,12 +921,12 @@ public class DT99Sprotocal {
 				stravgunit = strunit;
 			}
 		} else if (strunit.equals("o")) {
-			strunit = "Ω";
+			strunit = "Ω";
 		} else if (strunit.equals("ko")) {
-			strunit = "KΩ";
+			strunit = "KΩ";
 			m_coef = 1000;
 		} else if (strunit.equals("Mo")) {
-			strunit = "MΩ";
+			strunit = "MΩ";
 			m_coef = 1000000;
 		} else if (strunit.equals("VE")) {// Diode
 			strunit = "V";
@@ -941,8 +941,9 @@ public class DT99Sprotocal {
 			point--;
 		}
 		else if (strunit.equals("o@")) {
-			strunit = "Ω";
+			strunit = "Ω";
 		} else if (strunit.equals("kHZ")) {
+			strunit = "KHZ";
 			m_coef = 1000;
 		} else if (strunit.equals("MHZ")) {
 			m_coef = 1000000;
@@ -951,45 +952,48 @@ public class DT99Sprotocal {
 		// The max, min and average units are empty unless the max/min parser filled them. In that
 		// case none of these branches match and the coefficients stay 1.
 		if (strmaxunit.equals("o")) {
-			strmaxunit = "Ω";
+			strmaxunit = "Ω";
 		} else if (strmaxunit.equals("ko")) {
-			strmaxunit = "KΩ";
+			strmaxunit = "KΩ";
 			m_coefmax = 1000;
 		} else if (strmaxunit.equals("Mo")) {
-			strmaxunit = "MΩ";
+			strmaxunit = "MΩ";
 			m_coefmax = 1000000;
 		}
 		else if (strmaxunit.equals("kHZ")) {
+			strmaxunit = "KHZ";
 			m_coefmax = 1000;
 		} else if (strmaxunit.equals("MHZ")) {
 			m_coefmax = 1000000;
 		}
 
 		if (strminunit.equals("o")) {
-			strminunit = "Ω";
+			strminunit = "Ω";
 		} else if (strminunit.equals("ko")) {
-			strminunit = "KΩ";
+			strminunit = "KΩ";
 			m_coefmin = 1000;
 		} else if (strminunit.equals("Mo")) {
-			strminunit = "MΩ";
+			strminunit = "MΩ";
 			m_coefmin = 1000000;
 		}
 		else if (strminunit.equals("kHZ")) {
+			strminunit = "KHZ";
 			m_coefmin = 1000;
 		} else if (strminunit.equals("MHZ")) {
 			m_coefmin = 1000000;
 		}
 
 		if (stravgunit.equals("o")) {
-			stravgunit = "Ω";
+			stravgunit = "Ω";
 		} else if (stravgunit.equals("ko")) {
-			stravgunit = "KΩ";
+			stravgunit = "KΩ";
 			m_coefavg = 1000;
 		} else if (stravgunit.equals("Mo")) {
-			stravgunit = "MΩ";
+			stravgunit = "MΩ";
 			m_coefavg = 1000000;
 		}
 		else if (stravgunit.equals("kHZ")) {
+			stravgunit = "KHZ";
 			m_coefavg = 1000;
 		} else if (stravgunit.equals("MHZ")) {
 			m_coefavg = 1000000;

@@ -43,7 +43,7 @@ public class DT99SprotocalTest {
         // 1500 ohm sent with unit "ko" is shown as 1.5 kilo-ohm
         DT99Sprotocal ohm = decode("a0 80 04 00 00 80 bb 44 00 50 c3 47 6b 6f 20 20 02 00 00 00",
                 DT99Sprotocal.MEASURE_CURRENT);
-        assertEquals("K\u03a9", ohm.GetUnit());
+        assertEquals("K\u2126", ohm.GetUnit());
         assertEquals(1.5, ohm.GetMainData(), 1e-6);
     }
 
