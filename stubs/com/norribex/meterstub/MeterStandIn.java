@@ -107,7 +107,11 @@ public class MeterStandIn {
                             write(burst.toByteArray());
                         }
                     } else {
-                        write(frame(mode));
+                        try {
+                            write(frame(mode));
+                        } catch (IllegalArgumentException e) {
+                            System.err.println("meter stand-in: " + e.getMessage());
+                        }
                     }
                 }
                 Thread.sleep(300);
