@@ -33,8 +33,16 @@ public class MeterStandIn {
         public int[] date = {26, 12, 1}; // YY MM DD
     }
 
+    /**
+     * The app decodes each frame for a second and keeps the latest frame's type for all of them,
+     * so the real-time frames stop this long around a scope frame or a log transfer.
+     */
+    private static final long QUIET = 1500;
+
     private final OutputStream toApp;
     private final InputStream fromApp;
+    /** The app's end of the link: a frame goes out only once the app has read the last one. */
+    private final InputStream appSide;
     private final boolean dt9969;
     public final Reading reading = new Reading();
     private volatile int mode = CURRENT;
@@ -43,22 +51,26 @@ public class MeterStandIn {
     private final List<byte[]> commands = new ArrayList<byte[]>();
     private volatile int logRequests;
 
-    private MeterStandIn(OutputStream toApp, InputStream fromApp, boolean dt9969) {
+    private MeterStandIn(OutputStream toApp, InputStream fromApp, InputStream appSide, boolean dt9969) {
         this.toApp = toApp;
         this.fromApp = fromApp;
+        this.appSide = appSide;
         this.dt9969 = dt9969;
     }
 
-    /** A DT-99S family meter that streams the current mode's frame 3 times a second. */
-    public static MeterStandIn dt99s(OutputStream toApp, InputStream fromApp) {
-        MeterStandIn meter = new MeterStandIn(toApp, fromApp, false);
+    /**
+     * A DT-99S family meter that streams the current mode's frame 3 times a second. toApp and
+     * fromApp are its ends of the link, appSide the app's end of toApp.
+     */
+    public static MeterStandIn dt99s(OutputStream toApp, InputStream fromApp, InputStream appSide) {
+        MeterStandIn meter = new MeterStandIn(toApp, fromApp, appSide, false);
         meter.start();
         return meter;
     }
 
     /** A DT-9969 that streams 100-byte bursts (its 50-byte frame twice) 3 times a second. */
-    public static MeterStandIn dt9969(OutputStream toApp) {
-        MeterStandIn meter = new MeterStandIn(toApp, null, true);
+    public static MeterStandIn dt9969(OutputStream toApp, InputStream appSide) {
+        MeterStandIn meter = new MeterStandIn(toApp, null, appSide, true);
         meter.start();
         return meter;
     }
@@ -97,7 +109,7 @@ public class MeterStandIn {
     private void stream() {
         while (running) {
             try {
-                if (streaming) {
+                if (streaming && appSide.available() == 0) {
                     if (dt9969) {
                         byte[] frame = dt9969Frame;
                         if (frame != null) {
@@ -345,8 +357,9 @@ public class MeterStandIn {
     /**
      * Sends one 514-byte scope frame: 300 trace samples (135 is 0 V, 25 counts a division) and,
      * with fft not null, 120 FFT points. Header as in a capture at 10KSa/s, 1 V/div, DC, Slow.
+     * Real-time frames pause around it, as the app reads a buffer's real-time frame first.
      */
-    public void sendScope(int[] trace, int[] fft) throws IOException {
+    public void sendScope(int[] trace, int[] fft) throws IOException, InterruptedException {
         byte[] f = new byte[514];
         f[0] = f[1] = (byte) 0xe0;
         f[2] = (byte) (fft != null ? 3 : 0);
@@ -380,7 +393,11 @@ public class MeterStandIn {
         if (hex.indexOf("e1e1") != 1024 || hex.lastIndexOf("e0e0") != 0) {
             throw new IllegalArgumentException("scope frame holds a marker inside");
         }
+        streaming = false;
+        Thread.sleep(QUIET);
         write(f);
+        Thread.sleep(QUIET);
+        streaming = true;
     }
 
     /**
@@ -389,7 +406,7 @@ public class MeterStandIn {
      */
     public void sendLog(int fun, int[] start, int rate, float[] values, int blockSize) throws IOException, InterruptedException {
         streaming = false;
-        Thread.sleep(400);
+        Thread.sleep(QUIET);
         int blocks = (values.length + blockSize - 1) / blockSize;
         byte[] h = new byte[26];
         h[0] = (byte) 0xa0;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,9 +26,14 @@ public abstract class MeterTestBase {
 
     protected SearchDevice search;
     protected MeterStandIn meter;
+    private Activity opened;
 
+    /** Leaves the meter screen with Back, which ends its reader and closes the socket. */
     @After
     public void stopMeter() {
+        if (opened != null) {
+            opened.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
         if (meter != null) {
             meter.stop();
         }
@@ -67,11 +73,29 @@ public abstract class MeterTestBase {
         search = openSearch();
         announce(name, "00:11:22:33:44:55");
         Intent intent = connectFirstRow();
-        meter = screen == DT9969meter.class
-                ? MeterStandIn.dt9969(shadowOf(SearchDevice.btSocket).getInputStreamFeeder())
-                : MeterStandIn.dt99s(shadowOf(SearchDevice.btSocket).getInputStreamFeeder(),
-                        shadowOf(SearchDevice.btSocket).getOutputStreamSink());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        try {
+            meter = screen == DT9969meter.class
+                    ? MeterStandIn.dt9969(shadowOf(SearchDevice.btSocket).getInputStreamFeeder(), SearchDevice.btSocket.getInputStream())
+                    : MeterStandIn.dt99s(shadowOf(SearchDevice.btSocket).getInputStreamFeeder(),
+                            shadowOf(SearchDevice.btSocket).getOutputStreamSink(), SearchDevice.btSocket.getInputStream());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        opened = activity;
+        return activity;
+    }
+
+    /** The next activity that a screen starts, caught as soon as it starts, as a device would run it. */
+    protected static Intent nextStarted(Activity screen) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 40000; ; Thread.sleep(10)) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            assertTrue("nothing started", System.currentTimeMillis() < end);
+        }
     }
 
     protected static String text(Activity screen, int id) {
