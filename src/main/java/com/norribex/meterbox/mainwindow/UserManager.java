@@ -121,7 +121,7 @@ public class UserManager  extends Activity{
 				
 				int loadNum = -1;
 				
-				for(int i=1; i <= userSize; ++i)
+				for(int i=0; i < userSize; ++i)
 				{
 					Map<String,Object> map = new HashMap<String,Object>();
 					String userName = userlistSPU.get(MeterBoxEntity.XMLSTR_USERNAME+i).toString();
@@ -231,7 +231,7 @@ public class UserManager  extends Activity{
 			
 	        currentText.setText(s);//show current login user name
 	        
-	        if(s == null || s.equals(""))
+	        if(s == null || s.equals("Not Login"))
 	        {	
 	        	layoutUpdateAccountEmail.setVisibility(View.GONE);
 	        	layoutUpdateAccountPwd.setVisibility(View.GONE);

@@ -155,6 +155,9 @@ public class NewUser extends Activity {
                     case 0:
                         returnNum = 0;
                         break;
+                    case 1:
+                        returnNum = 1;
+                        break;
                 }
                 super.handleMessage(msg);
             }

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.norribex.usermanagerlib.R;
 import com.norribex.usermanagerlib.entity.UserManagerFlag;
 import com.norribex.usermanagerlib.util.SharedPreferencesUtil;
 
