@@ -103,6 +103,12 @@ public class CloudServer {
         http.stop(0);
     }
 
+    /** The feedback that an account has sent. */
+    public synchronized List<String> feedbackOf(String user) {
+        Account a = accounts.get(user);
+        return a == null ? new ArrayList<String>() : new ArrayList<String>(a.feedback);
+    }
+
     public static void main(String[] args) throws IOException {
         CloudServer server = new CloudServer(Integer.parseInt(args[0]));
         System.out.println("Meterbox cloud stand-in at " + server.getAddress());

@@ -51,7 +51,7 @@ public class AccountScreensTest {
         server.stop();
     }
 
-    static void register(String name, String password) {
+    public static void register(String name, String password) {
         UserRegister user = new UserRegister();
         user.setUserName(name);
         user.setPassword(password);
@@ -59,14 +59,14 @@ public class AccountScreensTest {
         new UserManagerImpl().userRegister("PLD_USER_0130", user);
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); ) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             CurveTestBase.settle();
         }
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getLatestToast() == null ? ""
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.norribex.usermanagerlib.activity.R.id.userToast_text))
                         .getText().toString();
