@@ -297,6 +297,28 @@ public class CloudServer {
         return found;
     }
 
+    /** A log sent with its readings but without its user or times takes them from the readings. */
+    private static MultiMeterManager.Quote.MultiMeterDataLog completed(MultiMeterManager.Quote.MultiMeterDataLog log,
+            MultiMeterManager.Portfolio p) {
+        MultiMeterManager.Quote.MultiMeterDataLog.Builder full = log.toBuilder();
+        for (MultiMeterManager.Quote q : p.getQuoteList()) {
+            MultiMeterManager.Quote.MultiMeterData d = q.getMultiMeterData();
+            if (!q.hasMultiMeterData()) {
+                continue;
+            }
+            if (log.getUserName().length() == 0) {
+                full.setUserName(d.getUserName());
+            }
+            if (log.getStartTime().length() == 0 && (full.getStartTime().length() == 0 || d.getTime().compareTo(full.getStartTime()) < 0)) {
+                full.setStartTime(d.getTime());
+            }
+            if (log.getEndTime().length() == 0 && d.getTime().compareTo(full.getEndTime()) > 0) {
+                full.setEndTime(d.getTime());
+            }
+        }
+        return full.build();
+    }
+
     private MultiMeterManager.Portfolio multimeter(String head, MultiMeterManager.Portfolio p) {
         MultiMeterManager.Quote q0 = p.getQuote(0);
         MultiMeterManager.Quote.MultiMeterDataLog query = q0.getMultiMeterDataLog();
@@ -304,6 +326,7 @@ public class CloudServer {
             boolean added = false;
             Log log = null;
             if (q0.hasMultiMeterDataLog()) {
+                query = completed(query, p);
                 log = findLog(query.getUserName(), query.getStartTime(), query.getEndTime());
                 if (log == null) {
                     log = new Log();

@@ -90,6 +90,8 @@ public class UserManagerTest {
         UserManager accounts = Robolectric.buildActivity(UserManager.class).setup().get();
         ListView rows = accounts.findViewById(R.id.listview_user);
         assertEquals(3, rows.getAdapter().getCount());
+        // nobody is logged in yet, so the update rows are hidden
+        assertEquals(android.view.View.GONE, accounts.findViewById(R.id.UMI_updateAccountEmail).getVisibility());
         assertEquals("ann", MeterBoxEntity.listUserMap.get(0).get("USERNAME"));
 
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
