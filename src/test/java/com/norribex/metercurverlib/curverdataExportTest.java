@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -79,7 +80,13 @@ public class curverdataExportTest extends CurveTestBase {
         ((CheckBox) screen.findViewById(R.id.exporCheckBox2)).setChecked(true);
         ((CheckBox) screen.findViewById(R.id.exporCheckBox3)).setChecked(true);
         screen.findViewById(R.id.curverOK).performClick();
-        waitFor(2500);
+        // each file's progress bar goes when the screen's handler hears that the file is written
+        for (long end = System.currentTimeMillis() + 30000; screen.findViewById(R.id.progressBarcsv).getVisibility() != View.GONE
+                || screen.findViewById(R.id.progressBarpng).getVisibility() != View.GONE
+                || screen.findViewById(R.id.progressBarpdf).getVisibility() != View.GONE; ) {
+            assertTrue("export timed out", System.currentTimeMillis() < end);
+            settle();
+        }
 
         List<String> csv = Files.readAllLines(files(card, ".csv").get(0).toPath(), Charset.forName("UTF-16"));
         assertEquals("NO.\tFun\tData\tUnit\tDate\tTime", csv.get(0));

@@ -18,6 +18,7 @@ import com.norribex.meterbox.entity.MeterBoxEntity;
 import com.norribex.meterbox.entity.SystemSetting;
 import com.norribex.meterbox.services.NetworkService;
 import com.norribex.networklib.Impl.RateSheetImpl;
+import com.norribex.networklib.entity.NetworkFlag;
 import com.norribex.networklib.entity.RateSheet;
 import com.norribex.networklib.entity.Secret;
 import com.norribex.protocolBuf.Datas.RateSheetManagers;
@@ -92,11 +93,9 @@ public class SystemSettingActivity extends ActivityGroup {
 					} catch (Exception e) {
 				
 					}
-				   // Both success and failure hide the upgrade section, so the upgrade entry is
-				   // never shown once the rate fetch completes either way.
-				   vSeparator.setVisibility(View.GONE);
-					upgradeLayout.setVisibility(View.GONE);
-					llupgradeInfo.setVisibility(View.GONE);
+				   vSeparator.setVisibility(View.VISIBLE);
+					upgradeLayout.setVisibility(View.VISIBLE);
+					llupgradeInfo.setVisibility(View.VISIBLE);
 			
 					
 					break;
@@ -123,7 +122,6 @@ public class SystemSettingActivity extends ActivityGroup {
 		//保存到SharedPreferences的信息全部保存到currentUserSPU		
 		currentUserSPU = new SharedPreferencesUtil(this,
 				MeterBoxEntity.XML_DEFAULTFILE);
-		currentUserSPU.get("CURRENTNAME");
 		paymentMethodLayout = (LinearLayout) findViewById(R.id.layoutPayMentMethod);
 		ivCurPaymentPic = (ImageView) findViewById(R.id.ivCurPaymentPic);
 		cloudToggle = (ToggleButton) findViewById(R.id.toggleButton_RunMode);
@@ -140,6 +138,7 @@ public class SystemSettingActivity extends ActivityGroup {
 
 		spaceText = (TextView) findViewById(R.id.txsummaryUserSpace);
 		accountText = (TextView) findViewById(R.id.txSummaryUserAcount);
+		accountText.setText(currentUserSPU.get("CURRENTNAME"));
 		
 		
 		statusText = (TextView) findViewById(R.id.tvRunModeStatus);
@@ -244,14 +243,12 @@ public class SystemSettingActivity extends ActivityGroup {
 			public void run() {
 				try {
 					
-					new RateSheetImpl();
+					rateSheetMan = new RateSheetImpl().seletAllRateSheet(NetworkFlag.PLD_PRODUCT_0020);
 					
 				} catch (Exception e) {
 				
 
 				}
-				// rateSheetMan is only read here, never assigned in this class, so the branch
-				// taken depends on whatever last set the field.
 				if (rateSheetMan != null ) {
 					hRefresh.sendEmptyMessage(GETRATEFROMCLOUD_SUCCESS);
 
@@ -419,6 +416,7 @@ public class SystemSettingActivity extends ActivityGroup {
 		super.onResume();
 		// Repeats the onCreate summary so values written by other screens appear when the user
 		// returns here.
+		accountText.setText(currentUserSPU.get("CURRENTNAME"));
 		String userspace, spacePercent;
 		userspace = currentUserSPU.get("USERSPACE")==null?"":currentUserSPU.get("USERSPACE");
 		spacePercent = currentUserSPU.get("SPACEPERCENT")==null?"": currentUserSPU.get("SPACEPERCENT");

@@ -135,6 +135,15 @@ public class UpgradeActivity extends Activity implements View.OnClickListener{
         mPurchaseDatabase = new PurchaseDatabase(this);
                
         llFreeUpgrade = (LinearLayout)findViewById(R.id.llFreeUpgrade);
+        cbFree = new CheckBox(this);
+        llFreeUpgrade.addView(cbFree);
+        cbStorage1 = (CheckBox) findViewById(R.id.cbStorage1);
+        cbStorage2 = (CheckBox) findViewById(R.id.cbStorage2);
+        cbCounting1 = (CheckBox) findViewById(R.id.cbCounting1);
+        cbCounting2 = (CheckBox) findViewById(R.id.cbCounting2);
+        tvPayResultInfo = (TextView) findViewById(R.id.tvPayResultInfo);
+        tvPayResultExtra = (TextView) findViewById(R.id.tvPayResultExtra);
+        setupPayRate();
 
         // Check if billing is supported.
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the in-app billing service (a host service that is not rebuilt here). It answers
+ * unpaid: billing is unsupported, and no purchase callback ever comes.
+ */
+package com.norribex.meterbox.inappbilling;
+
+public class Consts {
+
+    public enum PurchaseState {
+        PURCHASED, CANCELED, REFUNDED
+    }
+
+    public enum ResponseCode {
+        RESULT_OK, RESULT_USER_CANCELED, RESULT_ERROR
+    }
+}
