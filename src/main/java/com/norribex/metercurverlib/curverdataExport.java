@@ -433,12 +433,16 @@ public class curverdataExport extends Activity {
 							
 							case 1:
 								
+								// A saved type is done, so a later mail does not wait for it.
 								if (msg.arg2 == 0) {
 									ProgressBarCSV.setVisibility(View.GONE);
+									CSVType = "";
 								} else if (msg.arg2 == 1) {
 									ProgressBarPNG.setVisibility(View.GONE);
+									PNGType = "";
 								} else {
 									ProgressBarPDF.setVisibility(View.GONE);
+									PDFType = "";
 								}
 
 								if (msg.obj.toString().equals("NoSDCard")) {

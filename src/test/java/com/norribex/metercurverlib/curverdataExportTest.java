@@ -103,13 +103,17 @@ public class curverdataExportTest extends CurveTestBase {
         screen.findViewById(R.id.exporradioButton1).performClick();
         ((CheckBox) screen.findViewById(R.id.exporCheckBox1)).setChecked(true);
         screen.findViewById(R.id.curverOK).performClick();
-        waitFor(1000);
+        // the mail is sent once the zip is written
+        Intent chooser;
+        for (long end = System.currentTimeMillis() + 30000; (chooser = shadowOf(screen).getNextStartedActivity()) == null; ) {
+            assertTrue("no mail sent", System.currentTimeMillis() < end);
+            settle();
+        }
 
         try (ZipFile zip = new ZipFile(CurEmail.ZIPPATH)) {
             assertEquals(1, zip.size());
             assertTrue(zip.entries().nextElement().getName().endsWith(".csv"));
         }
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

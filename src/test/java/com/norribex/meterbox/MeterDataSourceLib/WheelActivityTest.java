@@ -89,6 +89,10 @@ public class WheelActivityTest {
     WheelActivity tab = Robolectric.buildActivity(WheelActivity.class).setup().get();
 
     void pickDate(int viewId, int year, int month, int day) throws InterruptedException {
+        pickDate(tab, viewId, year, month, day);
+    }
+
+    public static void pickDate(WheelActivity tab, int viewId, int year, int month, int day) throws InterruptedException {
         Thread.sleep(1100); // the date fields take one tap a second
         tab.findViewById(viewId).performClick();
         tab.yearWheelView.setCurrentItem(year - 2000);

@@ -85,7 +85,7 @@ public class MainActivityTest {
     }
 
     /** Opens tab 3 and waits for its price-list request to be answered. */
-    SystemSettingActivity setupTab(MainActivity main) {
+    public static SystemSettingActivity setupTab(MainActivity main) {
         main.getTabHost().setCurrentTab(3);
         SystemSettingActivity setup = (SystemSettingActivity) main.getLocalActivityManager().getActivity("3");
         AccountScreensTest.waitFor(() -> {
@@ -150,6 +150,18 @@ public class MainActivityTest {
         assertFalse(setup.findViewById(R.id.accountLinearlayout).isEnabled());
     }
 
+    /** The Account row, then its Login row and form. */
+    public static void logIn(SystemSettingActivity setup, String name, String password) {
+        setup.findViewById(R.id.accountLinearlayout).performClick();
+        UserManager accounts = Robolectric.buildActivity(UserManager.class, shadowOf(setup).getNextStartedActivity()).setup().get();
+        accounts.findViewById(R.id.UMI_LoginAccount).performClick();
+        AddAccount form = Robolectric.buildActivity(AddAccount.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.editUserName)).setText(name);
+        ((EditText) form.findViewById(R.id.editPassword)).setText(password);
+        form.findViewById(R.id.btnOK).performClick();
+        AccountScreensTest.waitFor(form::isFinishing);
+    }
+
     @Test
     public void afterALoginSetupShowsTheAccountAndItsSpace() {
         prefs.edit().putString("RUNMODE", "CLOUDMODE").commit();
@@ -157,14 +169,7 @@ public class MainActivityTest {
         MainActivity main = start();
         SystemSettingActivity setup = setupTab(main);
         assertEquals("", ((TextView) setup.findViewById(R.id.txSummaryUserAcount)).getText().toString());
-        setup.findViewById(R.id.accountLinearlayout).performClick();
-        UserManager accounts = Robolectric.buildActivity(UserManager.class, shadowOf(setup).getNextStartedActivity()).setup().get();
-        accounts.findViewById(R.id.UMI_LoginAccount).performClick();
-        AddAccount form = Robolectric.buildActivity(AddAccount.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
-        ((EditText) form.findViewById(R.id.editUserName)).setText("ann");
-        ((EditText) form.findViewById(R.id.editPassword)).setText("secret1");
-        form.findViewById(R.id.btnOK).performClick();
-        AccountScreensTest.waitFor(form::isFinishing);
+        logIn(setup, "ann", "secret1");
 
         main.getTabHost().setCurrentTab(4);
         main.getTabHost().setCurrentTab(3);
