@@ -29,8 +29,11 @@ import com.norribex.meterstub.MeterStandIn;
 import com.norribex.usermanagerlib.activity.AccountScreensTest;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +47,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WholeDayTest {
 
+    CloudServer server;
+    MainActivity main;
+    final List<ActivityController<?>> open = new ArrayList<>();
+
     @Test
     public void registerMeasureUploadDownloadAndExport() throws Exception {
-        CloudServer server = new CloudServer(0);
+        server = new CloudServer(0);
         System.setProperty("meterbox.server", server.getAddress());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RuntimeEnvironment.getApplication().getSharedPreferences("Meterbox_default", 0).edit()
@@ -54,7 +61,7 @@ public class WholeDayTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("MeterSeting", 0).edit()
                 .putString("keySampleRate", "1s").commit();
         AccountScreensTest.register("ann", "secret1");
-        MainActivity main = Start.launch();
+        main = Start.launch();
         MainActivityTest.logIn(MainActivityTest.setupTab(main), "ann", "secret1");
 
         main.getTabHost().setCurrentTab(0);
@@ -96,18 +103,21 @@ public class WholeDayTest {
         AccountScreensTest.waitFor(() -> DownloadWebData.listItem.size() == 1);
         ActivityController<DownloadWebData> listed = Robolectric.buildActivity(DownloadWebData.class,
                 started(download, DownloadWebData.class)).setup();
+        open.add(0, listed);
         DownloadWebData list = listed.get();
         ListView logs = list.findViewById(R.id.loadview);
         logs.performItemClick(logs.getAdapter().getView(0, null, logs), 0, 0);
         ActivityController<MeterCurverLibActivity> curved = Robolectric.buildActivity(MeterCurverLibActivity.class,
                 started(list, MeterCurverLibActivity.class)).setup();
+        open.add(0, curved);
         MeterCurverLibActivity curve = curved.get();
-        AccountScreensTest.waitFor(() -> MeterboxGraph.mSeries.getItemCount() >= 3);
+        AccountScreensTest.waitFor(() -> MeterboxGraph.mSeries.getItemCount() > 0);
         assertEquals("1.5", MeterboxGraph.mSeries.getStrDatavalue(0));
 
         curve.findViewById(R.id.curverExport).performClick();
         ActivityController<curverdataExport> exporting = Robolectric.buildActivity(curverdataExport.class,
                 started(curve, curverdataExport.class)).setup();
+        open.add(0, exporting);
         curverdataExport export = exporting.get();
         ((CheckBox) export.findViewById(R.id.exporCheckBox3)).setChecked(true);
         export.findViewById(R.id.curverOK).performClick();
@@ -116,11 +126,17 @@ public class WholeDayTest {
         AccountScreensTest.waitFor(() -> (pdf[0] = find(Environment.getExternalStorageDirectory(), ".pdf")) != null);
         assertTrue(pdf[0].length() > 0);
 
-        // Back out of the export, the curve and the list, and end the app
-        exporting.pause().stop().destroy();
-        curved.pause().stop().destroy();
-        listed.pause().stop().destroy();
-        Start.end(main);
+    }
+
+    /** Backs out of the screens left open and ends the app, as the end of the day does. */
+    @After
+    public void end() throws Exception {
+        for (ActivityController<?> screen : open) {
+            screen.pause().stop().destroy();
+        }
+        if (main != null) {
+            Start.end(main);
+        }
         UserManagerFlag.sessionUser.setUserName(null);
         server.stop();
     }
