@@ -49,7 +49,7 @@ public class WholeDayTest {
 
     CloudServer server;
     MainActivity main;
-    final List<ActivityController<?>> open = new ArrayList<>();
+    final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Test
     public void registerMeasureUploadDownloadAndExport() throws Exception {
@@ -103,13 +103,13 @@ public class WholeDayTest {
         AccountScreensTest.waitFor(() -> DownloadWebData.listItem.size() == 1);
         ActivityController<DownloadWebData> listed = Robolectric.buildActivity(DownloadWebData.class,
                 started(download, DownloadWebData.class)).setup();
-        open.add(0, listed);
+        screens.add(0, listed);
         DownloadWebData list = listed.get();
         ListView logs = list.findViewById(R.id.loadview);
         logs.performItemClick(logs.getAdapter().getView(0, null, logs), 0, 0);
         ActivityController<MeterCurverLibActivity> curved = Robolectric.buildActivity(MeterCurverLibActivity.class,
                 started(list, MeterCurverLibActivity.class)).setup();
-        open.add(0, curved);
+        screens.add(0, curved);
         MeterCurverLibActivity curve = curved.get();
         AccountScreensTest.waitFor(() -> MeterboxGraph.mSeries.getItemCount() > 0);
         assertEquals("1.5", MeterboxGraph.mSeries.getStrDatavalue(0));
@@ -117,7 +117,7 @@ public class WholeDayTest {
         curve.findViewById(R.id.curverExport).performClick();
         ActivityController<curverdataExport> exporting = Robolectric.buildActivity(curverdataExport.class,
                 started(curve, curverdataExport.class)).setup();
-        open.add(0, exporting);
+        screens.add(0, exporting);
         curverdataExport export = exporting.get();
         ((CheckBox) export.findViewById(R.id.exporCheckBox3)).setChecked(true);
         export.findViewById(R.id.curverOK).performClick();
@@ -131,7 +131,7 @@ public class WholeDayTest {
     /** Backs out of the screens left open and ends the app, as the end of the day does. */
     @After
     public void end() throws Exception {
-        for (ActivityController<?> screen : open) {
+        for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
         if (main != null) {
