@@ -8,8 +8,6 @@ import android.content.Context;
 
 public class BillingService {
 
-    private static boolean supported = false;
-
     public static class RequestPurchase {
     }
 
@@ -19,13 +17,8 @@ public class BillingService {
     public void setContext(Context context) {
     }
 
-    /** False unless a test has called setBillingSupported(true). */
+    /** Always false: nothing can be bought here. */
     public boolean checkBillingSupported() {
-        return supported;
-    }
-
-    /** For tests only. */
-    public static void setBillingSupported(boolean value) {
-        supported = value;
+        return false;
     }
 }
