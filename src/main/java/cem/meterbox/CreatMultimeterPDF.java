@@ -138,6 +138,7 @@ public class CreatMultimeterPDF {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("文件没有找到!"); // 处理异常
+			return "";
 		} catch (DocumentException de) {
 			System.err.println("Document异常:" + de.getMessage());
 			return "";

@@ -32,6 +32,8 @@ import com.norribex.androidclient.Meterboxsql.MeterboxDBHelper;
 import com.norribex.androidclient.Meterboxsql.groupWebData;
 import com.norribex.metermeasurelib.ShakeListener;
 
+import java.util.Arrays;
+
 import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
 import org.achartengine.chart.PointStyle;
@@ -251,12 +253,11 @@ public class MeterCurverLibActivity extends Activity {
 		LinearLayout Chartlayout = (LinearLayout) findViewById(R.id.chartest);
 		Chartlayout.addView(mChartView);
 
-		// Only the presence of preset data matters here; the message built from it is never sent,
-		// and the reload uses WebDataObj, which is still null unless local loading created it
-		// above.
+		// Preset data becomes the current group, which the reload draws.
 		if (temparGroup != null) {
 			Message mes = new Message();
 			mes.obj = temparGroup;
+			WebDataObj = temparGroup;
 			updatacurver();
 		}
 		// 读取相关信息
@@ -488,10 +489,14 @@ public class MeterCurverLibActivity extends Activity {
 									updatacurver();
 								}
 							}
+						})
+				.setOnCancelListener(new DialogInterface.OnCancelListener() {
+							public void onCancel(DialogInterface dialog) {
+								chicksave = true;
+							}
 						}).show();
 		// Runs right after show() returns, before any button is pressed; it blocks further curve
-		// updates until either button sets chicksave back to true. Dismissing the dialog another
-		// way leaves it false.
+		// updates until either button, or Back, sets chicksave back to true.
 		chicksave = false;
 	}
 
@@ -662,12 +667,11 @@ public class MeterCurverLibActivity extends Activity {
 			Statview.invalidate();
 			switch (msg.what) {
 			case UpdataCurver: // 更新曲线
-				// Cleared on every update, so a group parked by an earlier prompt that was never
-				// answered is discarded.
-				tempWebDataObj = null;
 				// chicksave is false while the save prompt from ShowMessBox is open, so a curve
-				// arriving then is dropped; isloadOK is still set to true below.
+				// arriving then is dropped and the parked group kept; isloadOK is still set to
+				// true below.
 				if (chicksave) {
+					tempWebDataObj = null;
 
 					mbg.getSeries().clear(); // 清除数据
 					if (pDialog != null && pDialog.isShowing()) {
@@ -720,15 +724,14 @@ public class MeterCurverLibActivity extends Activity {
 						mCurrentRenderer.setEnableAlarm(false);
 					}
 					// Remarks are stored as "label,x,y", the same layout ShowMessBox and
-					// updatalable write. A label text that itself contains a comma shifts the
-					// fields, and non-numeric x or y makes Integer.valueOf throw here on the UI
-					// thread.
+					// updatalable write; x and y are the last two fields, as the label text may
+					// itself contain commas.
 					String lablestr = info.getRemarks(); // 格式: 标签,x,y
 					if (lablestr != null && !lablestr.equals("")) {
 						String[] temparr = lablestr.split(",");
-						String lab = temparr[0];
-						int intx = Integer.valueOf(temparr[1]);
-						int laby = Integer.valueOf(temparr[2]);
+						String lab = String.join(",", Arrays.copyOf(temparr, temparr.length - 2));
+						int intx = Integer.valueOf(temparr[temparr.length - 2]);
+						int laby = Integer.valueOf(temparr[temparr.length - 1]);
 						mRenderer.addRemarksLabel(lab, intx, laby);
 					}
 				}

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -180,13 +181,13 @@ public class curverdataExport extends Activity {
 	            pDialog.cancel();
 	        }
 	    });
-		 // Polls once a second and posts NEXT to mHandler forever; nothing shown stops this loop,
-		 // and STOP only cancels the dialog.
-		 new Thread(){
+		 // Polls once a second and posts NEXT to mHandler until STOP interrupts it.
+		 if (progressThread != null) progressThread.interrupt();
+		 progressThread = new Thread(){
 		      @Override
 		      public void run() {
 		    	  int step = 0;
-		        while (true) {
+		        while (!isInterrupted()) {
 		          try {
 		            //每秒更新一次iCount
 		            iCount=(step+1)*20;
@@ -195,25 +196,26 @@ public class curverdataExport extends Activity {
 		            msg.what = 65539;
 		            mHandler.sendMessage(msg);
 		          } catch (InterruptedException e) {
-		            e.printStackTrace();
+		            break;
 		          }
 		          step++;
 		        }
 
 		      }
-		    }.start();
+		    };
+		 progressThread.start();
 		 pDialog.show(); 
 	}
 	protected static final int STOP = 65538;
 	protected static final int NEXT = 65539;
+	Thread progressThread = null;
 	private Handler mHandler = new Handler() {
 		  @Override
 		  public void handleMessage(Message msg) {
 			  switch(msg.what){
 			  case STOP:
 				  pDialog.cancel();
-				  // This interrupts the main thread that runs the handler, not the polling thread.
-				  Thread.currentThread().interrupt();
+				  if (progressThread != null) progressThread.interrupt();
 				  break;
 			  case NEXT:
 				  if (!Thread.currentThread().isInterrupted()) {
@@ -337,9 +339,8 @@ public class curverdataExport extends Activity {
 										
 
 										if (tpye[msg.arg2].equals("CSV")) {
-											// File names use the current millisecond, so two
-											// copies made in the same millisecond overwrite each
-											// other.
+											// File names use the current millisecond; the PDF
+											// files of one export also take their index.
 											MoveFile.copyfile(CSVPath, string
 													+ "/"
 													+ System.currentTimeMillis()
@@ -368,7 +369,7 @@ public class curverdataExport extends Activity {
 				                                	MoveFile.copyfile(t, string
 															+ "/"
 															+ System.currentTimeMillis()
-															+ ".pdf", true);
+															+ "_" + i + ".pdf", true);
 				                                }  
 				                                PDFType = "";
 										}
@@ -531,13 +532,17 @@ public class curverdataExport extends Activity {
 				Log.e("====>","数据导出错误"+e.getMessage());
 				path = "";
 			}
-			Message msg = new Message();
+			final Message msg = new Message();
 			msg.what = 1;
 			msg.arg2 = tpye;
 			msg.obj = path;
-			// hander is the handler set by the latest click; if no mode radio is checked, it may
-			// still be null.
-			hander.sendMessage(msg);
+			// hander is the handler set by the latest click; posting through the main thread
+			// reads it once that click, which builds it after starting this thread, is done.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					hander.sendMessage(msg);
+				}
+			});
 			super.run();
 
 		}

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -502,7 +503,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
       			BigDecimal bg = new BigDecimal(strtemp);
       			strrecdata = bg.toPlainString();
     			if(strrecdata.length()> 7) 
-    				strrecdata = strrecdata.substring(0, 7);
+    				strrecdata = strrecdata.substring(0, Math.max(7, strrecdata.indexOf('.') < 0 ? strrecdata.length() : strrecdata.indexOf('.')));
     			}
 		  
 			Thread insertdbTread = new Thread(){
@@ -1027,7 +1028,8 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 			while(flag_read ){				
 				try{
 					byte[] temp = new byte[150];
-					int len = SearchDevice.btSocket.getInputStream().read(temp);
+					// reads no more than the buffer has room for
+					int len = SearchDevice.btSocket.getInputStream().read(temp, 0, databuf.length - receivenum);
 					Log.e("BUFLEN", String.valueOf(len));
 					if(len > 0){
 						// flag_reading marks that fresh bytes arrived since the last tick; the 1 s
@@ -1087,12 +1089,14 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 						}
 					}
 															
-					// The 200 ms pause limits the polling rate; read errors are printed and the
-					// loop keeps running until flag_read is cleared in onKeyDown.
+					// The 200 ms pause limits the polling rate; read errors are printed, and the
+					// loop keeps running at the same pace until flag_read is cleared in onKeyDown.
 					Thread.sleep(200);
 					
 					}catch (Exception e) {
 					e.printStackTrace();
+					// a failed pass waits as long, so a dropped link does not spin the loop
+					SystemClock.sleep(200);
 				} 
 				
 				}
@@ -1233,13 +1237,14 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 				//one double to db
 	      			double d = correctdata(data,strcurunit);
 	      			// The value is written through BigDecimal.toPlainString so large or small
-	      			// values are stored without an exponent, then cut to 7 characters; for example
-	      			// 1200000.0 becomes "1200000".
+	      			// values are stored without an exponent, then cut to 7 characters but never
+	      			// into its whole part; for example 1200000.0 becomes "1200000" and 12000000.0
+	      			// "12000000".
 	      			String strtemp = Double.toString(data);
 	      			BigDecimal bg = new BigDecimal(strtemp);
 	      			strrecdata = bg.toPlainString();
 	    			if(strrecdata.length()> 7) 
-	    				strrecdata = strrecdata.substring(0, 7);
+	    				strrecdata = strrecdata.substring(0, Math.max(7, strrecdata.indexOf('.') < 0 ? strrecdata.length() : strrecdata.indexOf('.')));
 				}
 			  
 				// The database insert runs on its own thread so the UI handler is not blocked; it
@@ -1450,16 +1455,13 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 		// The unit's first character decides the branch; an empty unit string throws here.
 		if(str.substring(0, 1).equals(tempdu))
 		{
-			if(str.substring(1).equals(tempF)){
-				 // Stored Celsius is turned back to Fahrenheit for display; for example 100
-				 // becomes 212.0. A Celsius-only unit leaves the number out and shows just the
-				 // unit.
-				 strtemp = Double.toString((9*data/5+32));
-				 BigDecimal bg = new BigDecimal(strtemp);
-				 strdata = bg.toPlainString();
-				 if(strdata.length()> 7) 
-					 strdata = strdata.substring(0, 7);
-			}
+			 // Stored Celsius is turned back to Fahrenheit for display; for example 100
+			 // becomes 212.0. A Celsius unit shows the value as stored.
+			 strtemp = Double.toString(str.equals(tempF) ? 9*data/5+32 : data);
+			 BigDecimal bg = new BigDecimal(strtemp);
+			 strdata = bg.toPlainString();
+			 if(strdata.length()> 7) 
+				 strdata = strdata.substring(0, 7);
 			strdata += str;
 		}
 		else if(str.substring(1).equals(resistance) 

@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -398,14 +399,14 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 						index = strdata.indexOf("e0e0");
 						if (index!=-1) 
 						{
-							int end = strdata.indexOf("e1e1");
+							int end = strdata.indexOf("e1e1", index);
 							if (end!=-1&&!flag_bLoging) 
 							{
 								Log.e("!pDialog.isShowing()====================","!pDialog.isShowing()");
 								Message msg = new Message();
 								msg.what = 2;
 								handler.sendMessage(msg);
-								end = strdata.indexOf("e1e1");
+								end = strdata.indexOf("e1e1", index);
 								
 								Log.e("strdata处理前====================",strdata);
 								Log.e("index====================",""+index);
@@ -500,6 +501,8 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 					Thread.sleep(100);
 				} catch (Exception e) {
 					e.printStackTrace();
+					// a failed pass waits as long, so a dropped link does not spin the loop
+					SystemClock.sleep(100);
 				}
 			}
 			return strdata;
@@ -730,7 +733,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 							BigDecimal bg=new BigDecimal(strtemp);
 							strrecdata=bg.toPlainString();	
 							if (strrecdata.length()>7) {
-								strrecdata=strrecdata.substring(0, 7);
+								strrecdata=strrecdata.substring(0, Math.max(7, strrecdata.indexOf('.') < 0 ? strrecdata.length() : strrecdata.indexOf('.')));
 							}
 						}					
 					// The database insert runs on its own thread. It reads the shared fields only
@@ -1155,7 +1158,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 					// Here overload is always +MAXLIMIT, whatever the sign.
 					data = MAXLIMIT;
 				} else {
-					data = Float.valueOf(strdata);
+					data = Float.valueOf(strdata.replace(",", "."));
 				}
 				data = correctdata(data, strcurunit);
 				String datetime = "";
@@ -1192,7 +1195,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 					BigDecimal bg=new BigDecimal(strtemp);
 					strrecdata=bg.toPlainString();	
 					if (strrecdata.length()>7) {
-						strrecdata=strrecdata.substring(0, 7);
+						strrecdata=strrecdata.substring(0, Math.max(7, strrecdata.indexOf('.') < 0 ? strrecdata.length() : strrecdata.indexOf('.')));
 					}
 				}					
 				Thread insertdbTread = new Thread() {
@@ -1850,7 +1853,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			}
 			else
 			{
-				data = Float.valueOf(strcurdata);
+				data = Float.valueOf(strcurdata.replace(",", "."));
 			}
 			
 			long dateTaken= System.currentTimeMillis();	
@@ -2469,14 +2472,13 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 	String correctdatastr(double data,String unit){
 		String strdata="";
 		if(unit.substring(0,1).equals(tempdu)){		
-			if (unit.substring(1).equals(tempF)) {
-				double curdata=((double)9)*data/5+32;
-				String temp=Double.toString(curdata);
-				BigDecimal bg=new BigDecimal(temp);
-				strdata=bg.toPlainString();
-				if (strdata.length()>7) {
-					strdata=strdata.substring(0, 7);
-				}
+			// stored in Celsius; a Fahrenheit unit is turned back for display
+			double curdata=unit.equals(tempF) ? ((double)9)*data/5+32 : data;
+			String temp=Double.toString(curdata);
+			BigDecimal bg=new BigDecimal(temp);
+			strdata=bg.toPlainString();
+			if (strdata.length()>7) {
+				strdata=strdata.substring(0, 7);
 			}
 			
 			strdata=strdata+unit;

@@ -112,4 +112,9 @@ public class DT99Smeterosc extends Activity {
 					DT99Sprotocal.FFTdata, DT99Sprotocal.Fret);
 		}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mReceiver);
+		super.onDestroy();
+	}
 }

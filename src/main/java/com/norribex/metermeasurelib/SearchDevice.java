@@ -267,8 +267,7 @@ public class SearchDevice extends FragmentActivity
                 String[] values = meterID.split("\\|");
 
                 getSelmeter(values[0]);
-                // This compares references (==), not string contents.
-                if(meterID == res_string.getString(R.string.meter_virtual))
+                if(meterID.equals(res_string.getString(R.string.meter_virtual)))
                 {
                     if (btAdapt != null)
                     {
@@ -419,6 +418,8 @@ public class SearchDevice extends FragmentActivity
                 UUID uuid = UUID.fromString(SPP_UUID);
                 BluetoothDevice btDev = btAdapt.getRemoteDevice(values[1]);
 
+                // no socket of an earlier connection is left to be closed for this one
+                btSocket = null;
                 try
                 {
                     btSocket = btDev.createRfcommSocketToServiceRecord(uuid);
@@ -472,7 +473,7 @@ public class SearchDevice extends FragmentActivity
                 {
                     // Reached when connect failed. btSocket was set before connect(), unless
                     // createRfcommSocketToServiceRecord itself threw.
-                    btSocket.close();
+                    if (btSocket != null) btSocket.close();
                     flag_issocketconn = false;
                 }
                 catch (IOException e)
@@ -534,6 +535,17 @@ public class SearchDevice extends FragmentActivity
      * Any return from a meter screen, whatever the result code, restarts the search from an empty
      * list.
      */
+    @Override
+    protected void onDestroy()
+    {
+        if (flag_isreg)
+        {
+            unregisterReceiver(searchDevices);
+            flag_isreg = false;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {

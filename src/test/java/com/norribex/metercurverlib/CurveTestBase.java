@@ -81,7 +81,7 @@ public abstract class CurveTestBase {
     /** Lets worker threads finish and runs what they posted to the main thread. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
-            // the export screen's STOP message interrupts the main thread, which runs this test
+            // the registration screen's STOP message interrupts the main thread, which runs this test
             Thread.interrupted();
             try {
                 Thread.sleep(25);

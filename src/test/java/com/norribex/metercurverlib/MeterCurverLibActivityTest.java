@@ -125,7 +125,7 @@ public class MeterCurverLibActivityTest extends CurveTestBase {
         edit.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText text = findEditText(dialog.getWindow().getDecorView());
-        text.setText("peak");
+        text.setText("peak, 2V");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.addmakch).getVisibility());
@@ -135,8 +135,10 @@ public class MeterCurverLibActivityTest extends CurveTestBase {
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
 
-        assertEquals("peak,120,40", db.selectLogDataByGroup(group).getRemarks());
+        assertEquals("peak, 2V,120,40", db.selectLogDataByGroup(group).getRemarks());
         assertEquals(5, db.selectInformationData(group, true).getCount());
+        // the label comes back, commas and all, when the group is opened again
+        assertEquals("peak, 2V", open(CurverDataType.LoadDataType.LocalData, group).get().mRenderer.getRemarksLabel());
     }
 
     private static EditText findEditText(View view) {
@@ -181,18 +183,16 @@ public class MeterCurverLibActivityTest extends CurveTestBase {
         }
     }
 
-    @Test
-    public void webGroupIsSavedAsNewGroupAfterBack() {
-        MeterCurverLibActivity screen = open(CurverDataType.LoadDataType.WebData, -1).get();
-        int before = db.getMaxLogGroup();
+    /** A downloaded group of n readings, as the Download tab hands it to the curve screen. */
+    static DBHelperLogInfo arrive(int n) {
         XYSeries series = new XYSeries("");
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < n; i++) {
             series.add(i + 1, i, "2026-12-02 09:00:0" + i, "ADC", "A", i + ".0");
         }
         DBHelperLogInfo log = log(-1, "DT-99S,Multimeter");
         log.setFlag(-1);
         log.setStartTime("2026-12-02 09:00:00");
-        log.setEndTime("2026-12-02 09:00:03");
+        log.setEndTime("2026-12-02 09:00:0" + (n - 1));
         groupWebData web = new groupWebData();
         web.setSeries(series);
         web.setLoginfo(log);
@@ -201,6 +201,32 @@ public class MeterCurverLibActivityTest extends CurveTestBase {
         msg.obj = web;
         MeterCurverLibActivity.handler.sendMessage(msg);
         settle();
+        return log;
+    }
+
+    @Test
+    public void aGroupArrivingDuringTheSavePromptWaitsForTheAnswer() {
+        open(CurverDataType.LoadDataType.WebData, -1);
+        arrive(4);
+        arrive(3);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        arrive(2);
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        settle();
+        assertEquals(3, MeterboxGraph.mSeries.getItemCount());
+
+        // a prompt left with Back lets later groups in
+        arrive(5);
+        ShadowDialog.getLatestDialog().cancel();
+        arrive(6);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void webGroupIsSavedAsNewGroupAfterBack() {
+        MeterCurverLibActivity screen = open(CurverDataType.LoadDataType.WebData, -1).get();
+        int before = db.getMaxLogGroup();
+        DBHelperLogInfo log = arrive(4);
         assertEquals(4, MeterboxGraph.mSeries.getItemCount());
 
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

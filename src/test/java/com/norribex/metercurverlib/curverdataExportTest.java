@@ -15,6 +15,8 @@ import android.widget.ListView;
 
 import com.norribex.meterbox.mainwindow.R;
 import com.norribex.metercurverlib.entity.CurEmail;
+import com.norribex.metercurverlib.entity.MoveFile;
+import com.norribex.usermanagerlib.activity.AccountScreensTest;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -118,6 +120,16 @@ public class curverdataExportTest extends CurveTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("file://" + CurEmail.ZIPPATH, send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // the progress dialog's thread ends with the export
+        AccountScreensTest.waitFor(() -> !AccountScreensTest.threadOf(curverdataExport.class));
+    }
+
+    @Test
+    public void aMoveThatCannotWriteKeepsTheSource() throws Exception {
+        File source = new File(card, "move.csv");
+        Files.write(source.toPath(), "1.0".getBytes("US-ASCII"));
+        MoveFile.copyfile(source.getPath(), card + "/missing/folder/move.csv", false);
+        assertTrue(source.exists());
     }
 
     @Test

@@ -53,4 +53,35 @@ public class DT9969meterTest extends MeterTestBase {
         assertEquals("VDC", rows.getString(rows.getColumnIndex("Unit")));
         assertTrue(rows.getString(rows.getColumnIndex("DataValue")).startsWith("OL"));
     }
+
+    static int recorded(MeterboxDBHelper db, int group) {
+        Cursor rows = db.selectInformationData(group);
+        return rows == null ? 0 : rows.getCount();
+    }
+
+    @Test
+    public void recordsDegreesWithTheirAverageAndMegohmsWhole() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MeterSeting", 0).edit()
+                .putString("keySampleRate", "1s").commit();
+        DT9969meter screen = openMeter("DT-9969", DT9969meter.class);
+        MeterboxDBHelper db = new MeterboxDBHelper(RuntimeEnvironment.getApplication());
+        meter.setDt9969(9, 0, 0, 0, 0x80, 0, 0x10, 253);
+        waitText(screen, R.id.dt99sunit, "\u00b0C");
+        screen.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> recorded(db, db.getMaxLogGroup()) >= 2);
+        String average = text(screen, R.id.recavgdata);
+        assertTrue(average, average.startsWith("25.") && average.endsWith("\u00b0C"));
+        screen.findViewById(R.id.btn_record).performClick();
+
+        // 12.34 megohm is stored as 12340000, not cut to seven digits
+        meter.setDt9969(6, 0, 0x02, 0, 0x20, 0, 0x20, 1234);
+        waitText(screen, R.id.dt99sunit, "M\u2126");
+        int degrees = db.getMaxLogGroup();
+        screen.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> db.getMaxLogGroup() > degrees && recorded(db, db.getMaxLogGroup()) >= 1);
+        Cursor rows = db.selectInformationData(db.getMaxLogGroup());
+        rows.moveToFirst();
+        double stored = Double.parseDouble(rows.getString(rows.getColumnIndex("DataValue")));
+        assertEquals(12340000, stored, 10);
+    }
 }

@@ -110,6 +110,7 @@ public class RateSQL extends DBHelper {
 		try {
 			db.execSQL(sql);
 		} catch (Exception e) {
+			Log.e("===============>", "执行SQL错误" + e.getMessage());
 			if (db != null) {
 				db.close();
 			}

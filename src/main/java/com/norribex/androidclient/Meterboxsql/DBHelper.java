@@ -226,7 +226,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				cv.put(FIELD_Remarks, loginfo.getRemarks());
 			}
 			// With no fields to change, update with empty values throws, which is caught and
-			// logged.
+			// logged after the transaction is ended.
 			db.beginTransaction();
 			db.update(TABLELOG_NAME, cv, where, whereValue);
 			db.setTransactionSuccessful();
@@ -235,6 +235,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			Log.e("=================>", "更新log错误" + e.getMessage());
 			if (db != null) {
+				if (db.inTransaction()) db.endTransaction();
 				db.close();
 			}
 
@@ -298,9 +299,8 @@ public class DBHelper extends SQLiteOpenHelper {
 			if (db != null) {
 				db.close();
 			}
+			return info;
 		}
-		// If the catch block ran, cursor and db are already closed here, or null if the failure
-		// came before they were set.
 		cursor.close();
 		db.close();
 		return info;
@@ -341,6 +341,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			if (db != null) {
 				db.close();
 			}
+			return GroupAll;
 		}
 		cursor.close();
 		db.close();

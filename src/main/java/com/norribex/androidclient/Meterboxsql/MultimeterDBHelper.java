@@ -127,12 +127,12 @@ public class MultimeterDBHelper extends DBHelper
 		 }
 		 catch(Exception ex)
 		 {
+			 Log.e("===============>", "插入万用表数据错误"+ex.getMessage());
 			 if(db !=null)
 			 {
+				if(db.inTransaction()) db.endTransaction();
 				db.close();
 			 }
-			 
-			 db.endTransaction();
 		 	return;
 		 }
 				
@@ -378,21 +378,22 @@ public class MultimeterDBHelper extends DBHelper
 			{
 				return 0;
 			}
-	    	// While one key update runs, a second caller on this helper waits; the shared flag is
-	    	// set before the update and cleared after it, followed by notifyAll.
-	    	synchronized (this)
+	    	// While one key update runs, a second caller on any helper waits; the shared flag is
+	    	// set before the update and cleared after it, failed or not, followed by notifyAll.
+	    	synchronized (SQLSingleton.getInstance())
 	    	{
 		    	SQLSingleton sqlS = SQLSingleton.getInstance();
 		    	if(sqlS.isIs_SingleUpdateKeys())
 		    	{
 		    		Log.e("sqlkeyWait", "sqlWait");
-		    		this.wait();
+		    		sqlS.wait();
 		    	}
 		    	if(!sqlS.isIs_SingleUpdateKeys())
 		    	{
 			    	sqlS.setIs_SingleUpdateKeys(true);
-			    	
-			    	SQLiteDatabase db =getReadableDatabase();
+			    	SQLiteDatabase db = null;
+			    	try {
+			    	db =getReadableDatabase();
 		            // meterkeys is joined into the SQL text as it is, so it must already be a
 		            // bracketed list such as "(3,7,9)".
 		            String sqlUpdate = "update " + Multimeter_TABLENAME + " set " + FIELD_Flag  + " =" + updateNum+ " where " + FIELD_ID +" in "+meterkeys;
@@ -402,10 +403,12 @@ public class MultimeterDBHelper extends DBHelper
 		            db.setTransactionSuccessful();
 		            // 1 means the statement ran; it is not the number of rows changed.
 		            num = 1;
-		            db.endTransaction();
-		            db.close();
+			    	} finally {
+		            if (db != null && db.inTransaction()) db.endTransaction();
+		            if (db != null) db.close();
 			    	sqlS.setIs_SingleUpdateKeys(false);
-					this.notifyAll();
+					sqlS.notifyAll();
+			    	}
 		    	}
 	    	}
 		}
@@ -436,20 +439,21 @@ public class MultimeterDBHelper extends DBHelper
 			{
 				return 0;
 			}
-	    	synchronized (this)
+	    	synchronized (SQLSingleton.getInstance())
 	    	{
 		    	SQLSingleton sqlS = SQLSingleton.getInstance();
 		    	if(sqlS.isIs_SingleUpdate())
 		    	{
 		    		Log.e("sqlWait", "sqlWait");
-		    		this.wait();
+		    		sqlS.wait();
 		    		Log.e("sqlUpdateFlag", "sqlUpdateFlag");
 		    	}
 		    	if(!sqlS.isIs_SingleUpdate())
 		    	{
 			    	sqlS.setIs_SingleUpdate(true);
-			    	
-			    	SQLiteDatabase db =getReadableDatabase();
+			    	SQLiteDatabase db = null;
+			    	try {
+			    	db =getReadableDatabase();
 		            String sqlUpdate = "update " + Multimeter_TABLENAME + " set " + FIELD_UserName  + " = ?" +" , "
 		            					+ FIELD_Flag  + " =" + updateNum+ " where " 
 		            					+ FIELD_ID +" in "+meterkeys; 
@@ -459,10 +463,12 @@ public class MultimeterDBHelper extends DBHelper
 		            db.execSQL(sqlUpdate, new Object[] { name });
 		            db.setTransactionSuccessful();
 		            num = 1;
-		            db.endTransaction();
-		            db.close();
+			    	} finally {
+		            if (db != null && db.inTransaction()) db.endTransaction();
+		            if (db != null) db.close();
 			    	sqlS.setIs_SingleUpdate(false);
-					this.notifyAll();
+					sqlS.notifyAll();
+			    	}
 		    	}
 	    	}
 		}

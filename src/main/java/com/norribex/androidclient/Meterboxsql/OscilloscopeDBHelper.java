@@ -61,10 +61,12 @@ public class OscilloscopeDBHelper extends DBHelper {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		}catch (Exception e) {
+			Log.e("===============>", "插入OSC数据错误"+e.getMessage());
 			if (db!=null) {
+				if (db.inTransaction()) db.endTransaction();
 				db.close();
-				return;
 			}
+			return;
 		}
 		db.close();
 	}
@@ -83,9 +85,9 @@ public class OscilloscopeDBHelper extends DBHelper {
 		}catch (Exception e) {
 			if (db!=null) {
 				db.close();
-				return false;
 			}
 			Log.e("===============>", "删除OSC数据错误"+e.getMessage());
+			return false;
 		}
 		db.close();
 		return bool;
@@ -162,7 +164,7 @@ public class OscilloscopeDBHelper extends DBHelper {
 				freqvalue=new String[120];
 				sql="select * from "+OSC_TABLENAME+" where "
 						+FIELD_Group+"="+group+" and "+Oscilloscope_FFTstatus+" ='return'";
-				// The first cursor is replaced without being closed.
+				cursor.close();
 				cursor=db.rawQuery(sql, null);
 				for (int i = 0; i < cursor.getCount(); i++) {
 					cursor.moveToPosition(i);
@@ -187,8 +189,8 @@ public class OscilloscopeDBHelper extends DBHelper {
 				db.close();
 			}
 		}
-		cursor.close();
-		db.close();
+		if (cursor!=null) cursor.close();
+		if (db!=null) db.close();
 		// For non-FFT types oscdata2 and freqvalue are left null.
 		oscdata.setOscdata1(oscdata1);
 		oscdata.setOscdata2(oscdata2);

@@ -273,7 +273,7 @@ public class MySimpleAdapter extends BaseAdapter {
                             // Removing shifts later entries down by one; the loop stops once no
                             // positions remain.
                             alluadataimage.remove(i);
-                            i=i+1;
+                            i=i-1;
                             if(alluadataimage.size()==0)
                             {
                                 runingthread=false;
@@ -311,6 +311,9 @@ public class MySimpleAdapter extends BaseAdapter {
 
                 } catch (Exception ee) {
                     Log.e("==============>", "上传图标更新错误"+ee.getMessage());
+                    // stale positions (a row was deleted) fail every pass: end the animation
+                    alluadataimage.clear();
+                    runingthread=false;
                 }
             } while (runingthread);
 

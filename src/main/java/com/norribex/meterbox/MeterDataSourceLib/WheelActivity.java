@@ -267,7 +267,7 @@ public class WheelActivity extends Activity{
 					try {
 						// The month wheel index is zero based, so it adds 1 before parsing, for
 						// example index 1 gives "yyyy-2", which is February.
-						date = sdf.parse(yearWheelView.getCurrentItem()+"-"+(mouthWheelView.getCurrentItem()+1));
+						date = sdf.parse((yearWheelView.getCurrentItem()+2000)+"-"+(mouthWheelView.getCurrentItem()+1));
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
@@ -339,17 +339,17 @@ public class WheelActivity extends Activity{
 							Bundle bundle = new Bundle();
 							metertype = "";
 							// Joins the ids before ':' of the checked types with '|' and skips an
-							// id already contained in the list; chickmetertype and meterStrarr
+							// id already in the list; chickmetertype and meterStrarr
 							// have the same length.
 							for (int i = 0; i < chickmetertype.length; i++) {
 								
 								if (chickmetertype[i]) {
 									
-									if(!(metertype ==null||metertype.equals(""))){
-										metertype = metertype + "|";
-									}
 									String tempmeter = meterStrarr[i].split(":")[0];
-									if(!metertype.contains(tempmeter)){
+									if(!("|"+metertype+"|").contains("|"+tempmeter+"|")){
+										if(!(metertype ==null||metertype.equals(""))){
+											metertype = metertype + "|";
+										}
 									    metertype = metertype + tempmeter;
 									}
 								}
@@ -516,8 +516,9 @@ public class WheelActivity extends Activity{
 				 items[i] = str;
 			   } 
 		     // Reset on every open, so earlier checks are dropped and the OK handler and the
-		     // download loop read the current choices.
+		     // download loop read the current choices; the hint is reset with them.
 		     chickmetertype = new boolean[items.length];  	    
+		     selectmeter.setHint(selectmetertpyetext);
 		 AlertDialog.Builder builder= new AlertDialog.Builder(this);
 		 builder.setTitle(getResources().getString(R.string.SelectMeterType));     
 		 builder.setMultiChoiceItems(items, chickmetertype, new DialogInterface.OnMultiChoiceClickListener(){  

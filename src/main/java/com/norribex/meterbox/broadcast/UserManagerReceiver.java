@@ -162,7 +162,7 @@ public class UserManagerReceiver extends BroadcastReceiver {
 			}
 			if (msgFlag
 					.equalsIgnoreCase("PLD_USER_0110")) {
-				UpdatePassword.handler.sendMessage(msg);
+				if (UpdatePassword.handler != null) UpdatePassword.handler.sendMessage(msg);
 				// 修改map密码
 				for (int i = 0; i < MeterBoxEntity.listUserMap.size(); i++) {
 					if (userInfo.getUserName().equals(
@@ -176,7 +176,7 @@ public class UserManagerReceiver extends BroadcastReceiver {
 			}
 			if (msgFlag
 					.equalsIgnoreCase("PLD_USER_0111")) {
-				UpdateEmail.handler.sendMessage(msg);
+				if (UpdateEmail.handler != null) UpdateEmail.handler.sendMessage(msg);
 			}
 		}
 	}

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.norribex.androidclient.Meterboxsql.DBHelperLogInfo;
 import com.norribex.androidclient.Meterboxsql.groupWebData;
-import com.norribex.meterbox.MeterDataSourceLib.WheelActivity;
 import com.norribex.metercurverlib.MeterCurverLibActivity;
 import com.norribex.networklib.Impl.MultiMeterImpl;
 import com.norribex.networklib.Impl.WaveFormImpl;
@@ -26,6 +25,8 @@ import org.achartengine.model.XYSeries;
 class dowmgroupdataSource extends Thread
 {
 	Bundle bundle;
+	/** The newest group download; an older one still running sends nothing. */
+	static long requestThreadID = 0;
 	public dowmgroupdataSource(Bundle bundle){
 		super();
 		this.bundle=bundle;
@@ -33,6 +34,7 @@ class dowmgroupdataSource extends Thread
 	}
 	@Override
 	public void run() {
+		requestThreadID=getId();
 		try{
 			
 		// The caller must put a DBHelperLogInfo under "StatisticsType". A missing or mistyped
@@ -80,10 +82,9 @@ class dowmgroupdataSource extends Thread
 			}	
 			    else{
 			    long threadname=Thread.currentThread().getId();
-		        WheelActivity.RequestThreadID=threadname;
 		        // The curve message is only sent while MeterCurverLibActivity.dowmthreadflag is
 		        // set.
-		        if(threadname==WheelActivity.RequestThreadID&& MeterCurverLibActivity.dowmthreadflag){
+		        if(threadname==requestThreadID&& MeterCurverLibActivity.dowmthreadflag){
 		        	XYSeries series=new XYSeries("");
 			    	for (int i = 0; i < datalist.size(); i++) {
 			    		String fun=datalist.get(i).getFun();
@@ -145,8 +146,7 @@ class dowmgroupdataSource extends Thread
 			}	
 			    else{
 			    long threadname=Thread.currentThread().getId();
-		        WheelActivity.RequestThreadID=threadname;
-		        if(threadname==WheelActivity.RequestThreadID&& MeterCurverLibActivity.dowmthreadflag){
+		        if(threadname==requestThreadID&& MeterCurverLibActivity.dowmthreadflag){
 		        	// 前300点为波形数据，其后120点为FFT数据
 		        	double[] oscdata1=new double[300];
 		        	double[] oscdata2=null;

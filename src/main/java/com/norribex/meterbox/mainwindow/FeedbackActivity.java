@@ -63,6 +63,7 @@ public class FeedbackActivity extends Activity {
 	
 	
 	int iCount = 0;
+    Thread progressThread = null;
     protected static final int STOP = 0x10002;
     protected static final int NEXT = 0x10003;
     private Handler mHandler = new Handler(){
@@ -70,7 +71,7 @@ public class FeedbackActivity extends Activity {
             switch(msg.what){       
                 case STOP:
                         pDialog.cancel();
-                        Thread.currentThread().interrupt();
+                        if(progressThread != null) progressThread.interrupt();
                         break;
                 case NEXT:
                         if(!Thread.currentThread().isInterrupted()){
@@ -107,10 +108,11 @@ public class FeedbackActivity extends Activity {
 		public void onClick(DialogInterface dialog, int which) {
 			pDialog.cancel();
 		}});
-        new Thread(){
+        if (progressThread != null) progressThread.interrupt();
+        progressThread = new Thread(){
                public void run(){
                     int i = 0;
-                    while(true){
+                    while(!isInterrupted()){
                          try{
                         	 iCount = (i+1)*20;
                              Thread.sleep(1000);
@@ -120,12 +122,13 @@ public class FeedbackActivity extends Activity {
                              mHandler.sendMessage(msg);
                         }
                         catch(InterruptedException e){
-                             e.printStackTrace();
+                             break;
                         }
                          i++;
                     }
                }
-         }.start();
+         };
+         progressThread.start();
          pDialog.show();
 	}
 	

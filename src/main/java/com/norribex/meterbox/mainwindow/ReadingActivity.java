@@ -17,15 +17,7 @@ public class ReadingActivity extends Activity {
 	 * Static flags are shared by all instances of this activity.
 	 */
 	private static Boolean isExit = false;
-	private static Boolean hasTask = false;
 	Timer tExit = new Timer();
-	TimerTask task = new TimerTask() {
-
-		public void run() {
-			isExit = false;
-			hasTask = true;
-		}
-	};
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -40,11 +32,12 @@ public class ReadingActivity extends Activity {
 			{
 				isExit = true;
 				Toast.makeText(ReadingActivity.this, "\ufffd\u0670\ufffd\u04bb\ufffd\ufffd\ufffd\u02f3\ufffd\ufffd\ufffd\ufffd\ufffd", Toast.LENGTH_LONG).show();
-				// hasTask becomes true only after the task has run once, so the task is scheduled
-				// only on the first press.
-				if (!hasTask) {
-					tExit.schedule(task, 3000);
-				}
+				// a TimerTask runs once only, so each first press schedules a new one
+				tExit.schedule(new TimerTask() {
+					public void run() {
+						isExit = false;
+					}
+				}, 3000);
 				return true;
 			} else {
 				finish();

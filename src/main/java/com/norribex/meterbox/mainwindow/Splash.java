@@ -13,7 +13,7 @@ import android.view.KeyEvent;
  */
 public class Splash extends Activity {
 	private static final int ISPLASHTIME = 2000;
-	boolean flag_active = true;
+	volatile boolean flag_active = true;
 	public static SharedPreferences.Editor preEditor;
 	public static SharedPreferences sysSettings;
 	@Override

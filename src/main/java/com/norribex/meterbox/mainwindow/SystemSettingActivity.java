@@ -331,7 +331,9 @@ public class SystemSettingActivity extends ActivityGroup {
 								currentUserSPU.put("CURRENTNAME", "");
 								statusText
 										.setText("Meter data measuring,presenting,limited storing,simply analyzing,etc");
-
+								stopService(new Intent(
+										SystemSettingActivity.this,
+										NetworkService.class));
 							}
 						}
 					}

@@ -78,7 +78,7 @@ public class UserManager  extends Activity{
 	                	{
 	                		pDialog.cancel();  
 	                	}
-	                    Thread.currentThread().interrupt();      
+	                    if(progressThread != null) progressThread.interrupt();      
 	                   break;   
 	                case NEXT :   
 	                	if(!Thread.currentThread().isInterrupted() && !boolDialog)
@@ -123,6 +123,7 @@ public class UserManager  extends Activity{
 				
 				for(int i=0; i < userSize; ++i)
 				{
+					loadNum = -1;
 					Map<String,Object> map = new HashMap<String,Object>();
 					String userName = userlistSPU.get(MeterBoxEntity.XMLSTR_USERNAME+i).toString();
 					map.put(MeterBoxEntity.XMLSTR_USERNAME, userName);
@@ -397,6 +398,7 @@ public class UserManager  extends Activity{
 	   }
 	   
 	   static public boolean boolDialog = false;
+	   Thread progressThread = null;
 	   
 	   public void userLogin()
 	    {
@@ -407,12 +409,13 @@ public class UserManager  extends Activity{
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(true);
 			
-			new Thread() 
+			if (progressThread != null) progressThread.interrupt();
+			progressThread = new Thread() 
 	        {   
 	                public void run() 
 	                {   
                                 int i = 0;
-	                           while(true)   
+	                           while(!isInterrupted())   
 	                           {   
 	                        try
 	                        {   
@@ -424,12 +427,13 @@ public class UserManager  extends Activity{
 	                            }
 	                        catch (InterruptedException e) 
 	                        {   
-	                            e.printStackTrace();   
+	                            break;   
 	                        }   
 	                                 i++;
 	                            }   
 	                }   
-	       }.start();
+	       };
+	       progressThread.start();
 	       pDialog.show(); 
 	    }
 	   

@@ -65,8 +65,11 @@ public class NetworkService extends Service {
 		Context context = getApplication().getApplicationContext();
 		try {
 			meterdb = new MeterboxDBHelper(context);
-			ct = new ConnectionThread(context);
-			ct.start();
+			// one polling thread for the service, however often it is started
+			if (ct == null || !ct.isAlive()) {
+				ct = new ConnectionThread(context);
+				ct.start();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -97,7 +100,7 @@ public class NetworkService extends Service {
 		return false;
 	}
 
-	public static boolean isrun = true;
+	public boolean isrun = true;
 
 	class ConnectionThread extends Thread {
 		Context context;

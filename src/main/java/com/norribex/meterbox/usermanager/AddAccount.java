@@ -39,6 +39,7 @@ public class AddAccount extends Activity {
 	int eventFlag = 0;
 	protected static final int STOP = 0x10002;
 	protected static final int NEXT = 0x10003;
+	Thread progressThread = null;
 	UserInfo userInfo = new UserInfo();
 	private Intent cloudintent = null;
 	private RemoteViews cloudview=null;
@@ -53,7 +54,7 @@ public class AddAccount extends Activity {
 			switch (msg.what) {
 			case STOP:
 				pDialog.cancel();
-				Thread.currentThread().interrupt();
+				if (progressThread != null) progressThread.interrupt();
 				break;
 			case NEXT:
 				if (!Thread.currentThread().isInterrupted()) {
@@ -145,11 +146,12 @@ public class AddAccount extends Activity {
 		});
 		
 		// 新开线程更新进度
-		new Thread() {
+		if (progressThread != null) progressThread.interrupt();
+		progressThread = new Thread() {
 			@Override
 			public void run() {
 				int i = 0;
-				while (true) {
+				while (!isInterrupted()) {
 					try {
 						iCount = (++i) * 20; // 设置值
 						// 暂停一秒钟
@@ -159,11 +161,12 @@ public class AddAccount extends Activity {
 						msg.what = NEXT; // 给予信息标志
 						mHandler.sendMessage(msg);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						break;
 					}
 				}
 			}
-		}.start();
+		};
+		progressThread.start();
 		// 显示ProgressDialog
 		pDialog.show();	
 	}

@@ -58,6 +58,7 @@ public class MoveFile {
 		OutputStream out = null;
 		BufferedOutputStream bos = null;
 		BufferedInputStream bis = null;
+		boolean copied = false;
 		try {
 			in = new FileInputStream(fileSource);
 			out = new FileOutputStream(fileTarget);
@@ -70,24 +71,26 @@ public class MoveFile {
 			while (-1 != (len = in.read(bytes))) {
 				bos.write(bytes, 0, len);
 			}
+			bos.flush();
+			copied = true;
 		} catch (Exception error) {
 			error.printStackTrace();
 		} finally {
 			try {
 				// Closing bos first flushes its buffer to out; closing out or in first would drop
 				// buffered bytes.
-				bos.close();
-				bis.close();
-				out.close();
-				in.close();
+				if (bos != null) bos.close();
+				if (bis != null) bis.close();
+				if (out != null) out.close();
+				if (in != null) in.close();
 			} catch (Exception error) {
 				error.printStackTrace();
 			}
 
 		}
 
-		// The source is deleted even when the copy threw, since errors above are only printed.
-		if (!isCopy) { //如果是移动的话需要把原文件删除
+		// The source is deleted only once the whole copy is written.
+		if (!isCopy && copied) { //如果是移动的话需要把原文件删除
 			fileSource.delete();
 		}
 	}

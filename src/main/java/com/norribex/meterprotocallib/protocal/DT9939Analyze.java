@@ -260,12 +260,12 @@ public class DT9939Analyze {
 				if(stallfunnum == 0x00)  //DCuA
 				{
 					mainfun = "DCA";
-					unit = "A";
+					unit = "uA";
 					DecideFun = "uA";
 				}else if(stallfunnum == 0x01)  //ACuA
 				{
 					mainfun = "ACA";
-					unit = "A";
+					unit = "uA";
 					DecideFun = "uA";
 				}
 			break;

@@ -649,10 +649,13 @@ public class DT99Sprotocal {
 				if (OscilloscopeStatus.equals("FFT"))
 					smdata = (databuf[16 ] << 8)
 							| databuf[17 ];
-				else
-					smdata = (smbyet[databuf[3 ]] / (((databuf[34 ] << 8)
+				else {
+					int period = ((databuf[34 ] << 8)
 							| databuf[35 ]) - ((databuf[32] << 8)
-							| databuf[33 ])));
+							| databuf[33 ]);
+					// equal counters give no period, and so no frequency
+					smdata = period == 0 ? 0 : (smbyet[databuf[3 ]] / period);
+				}
 				if (databuf[3 ] <= 6) {
 					if (smdata < 1000)
 						smdata = smdata / 10;

@@ -19,6 +19,7 @@ import com.norribex.metersettinglib.wheel.NumericWheelAdapter;
 import com.norribex.metersettinglib.wheel.OnWheelChangedListener;
 import com.norribex.metersettinglib.wheel.WheelView;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 public class WheelActivity extends Activity {
@@ -203,12 +204,12 @@ public class WheelActivity extends Activity {
 				txRowTitle.setText(rowTitle);
 				String[] listRate = { "1s", "2s", "3s", "5s", "10s", "30s",
 						"1min", "5min", "10min" };
-				// The wheel starts at its first item; the saved rate only fills the summary text
-				// and does not move the wheel, so OK without scrolling saves the first entry.
+				// The wheel starts at the saved rate, so OK without scrolling keeps it.
 				arrayAdapter = new ArrayWheelAdapter<String>(listRate);
 				wheelDialogView.setAdapter(arrayAdapter);
 				String rateSummary = timerSettings.getString(
 						res.getString(R.string.keySampleRate), "");
+				wheelDialogView.setCurrentItem(Arrays.asList(listRate).indexOf(rateSummary));
 				if (!rateSummary.equals(""))
 					txRowSummaryTitle.setText(rateSummary);
 			}
@@ -226,6 +227,7 @@ public class WheelActivity extends Activity {
 				wheelDialogView.setAdapter(arrayAdapter);
 				String voiceSummary = timerSettings.getString(
 						res.getString(R.string.keyVoice), "");
+				wheelDialogView.setCurrentItem(Arrays.asList(listVoices).indexOf(voiceSummary));
 				if (!voiceSummary.equals(""))
 					txRowSummaryTitle.setText(voiceSummary);
 
@@ -245,6 +247,7 @@ public class WheelActivity extends Activity {
 				wheelDialogView.setCyclic(false);
 				String points = timerSettings.getString(
 						res.getString(R.string.keySamplePoints), "");
+				wheelDialogView.setCurrentItem(Arrays.asList(listPoint).indexOf(points));
 				if (!points.equals("")) {
 					txRowSummaryTitle.setText(points);
 				}

@@ -28,7 +28,7 @@ public class MeterSetting {
 	public String getString(String keyName) {
 		String value = "";
 		try {
-			setting = context.getSharedPreferences(fileName,	Context.MODE_WORLD_READABLE);
+			setting = context.getSharedPreferences(fileName,	Context.MODE_PRIVATE);
 			if (setting == null) return value;
 
 			if (keyName.equals(res.getString(R.string.keyprojectName))) {
@@ -81,7 +81,7 @@ public class MeterSetting {
 	public boolean getBoolean(String key) {
 		boolean value = false;
 		try {
-			setting = context.getSharedPreferences(fileName,	Context.MODE_WORLD_READABLE);
+			setting = context.getSharedPreferences(fileName,	Context.MODE_PRIVATE);
 			if (setting == null) return value;
 			// obtain boolean value
 			if (key.equals(res.getString(R.string.keyChbAutoupload))){
@@ -103,7 +103,7 @@ public class MeterSetting {
 
 	/*Function：save a string value */
 	public void setxmlString(String key, String value) {
-		setting = context.getSharedPreferences(fileName,Context.MODE_WORLD_READABLE);
+		setting = context.getSharedPreferences(fileName,Context.MODE_PRIVATE);
 		editor = setting.edit();
 		editor.putString(key, value).commit();
 	}

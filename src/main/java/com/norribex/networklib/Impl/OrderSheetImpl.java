@@ -6,7 +6,6 @@ import com.norribex.networklib.entity.Singleton;
 import com.norribex.protocolBuf.Datas.OrdersSheetManager;
 import com.norribex.protocolBuf.Datas.OrdersSheetManagers;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class OrderSheetImpl implements OrdersSheetInterface {
 				}
 			}
 
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 

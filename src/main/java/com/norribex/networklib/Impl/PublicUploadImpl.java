@@ -20,10 +20,10 @@ import com.norribex.networklib.entity.WaveInfo;
 import com.norribex.networklib.entity.WaveInfoData;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 //该类过滤空检索和任务队列功能的接口实现
@@ -37,8 +37,8 @@ public class PublicUploadImpl implements PublicUploadInterface{
 	public static String UPLOADING="uploading";//正在上传
 	Context context;
 
-	public static Map<String, Metermap> mapDatas = new HashMap<String, Metermap>();
-	public static Map<String, Metermap> mapLogDatas = new HashMap<String, Metermap>();//测量日志容器
+	public static Map<String, Metermap> mapDatas = new ConcurrentHashMap<String, Metermap>();
+	public static Map<String, Metermap> mapLogDatas = new ConcurrentHashMap<String, Metermap>();//测量日志容器
 	public static int POOL_SIZE = 3; // 单个CPU线程池大小
 	public static Singleton singLeton = Singleton.getInstance();
 	public static boolean isFalse=true;//开启线程的循环标志
@@ -308,7 +308,9 @@ public class PublicUploadImpl implements PublicUploadInterface{
 		is_mulit=false;
 		int cpuNums = Runtime.getRuntime().availableProcessors();
 		// A new fixed pool replaces the one stored in the singleton on each call, with POOL_SIZE
-		// tasks per processor, for example 3 * 4 = 12 tasks on four cores.
+		// tasks per processor, for example 3 * 4 = 12 tasks on four cores; the old pool ends once
+		// its tasks have.
+		if(singLeton.getExec()!=null) singLeton.getExec().shutdown();
 		singLeton.setExec(Executors.newFixedThreadPool(POOL_SIZE * cpuNums)); // 根据CPU数目初始化线程池.
 		// 在线程池中根据任务数启动多个线程
 		for (int i = 0; i < POOL_SIZE * cpuNums; i++) {// 每核启多线程
@@ -346,14 +348,12 @@ public class PublicUploadImpl implements PublicUploadInterface{
 						String flagUpload =null;//这张表格存放缓存中对应的key数,例如--key1,key2
 						String logflagUpload=null;//log日志的key
 						boolean islog=true;
-						// The lock is the anonymous Runnable, so each task locks only itself; the
-						// wait/notifyAll pair and the singBool flag do not coordinate separate
-						// tasks, and the shared static maps are read and changed without a common
-						// lock.
-						synchronized(this){
+						// All tasks lock the shared singleton, so only one at a time picks an entry
+						// and marks it uploading.
+						synchronized(singLeton){
 							if(singLeton.isSingBool()){
 								Log.e("wait","wait");
-								wait();
+								singLeton.wait();
 								Log.e("123456", "111111111");
 							}
 							if(!singLeton.isSingBool()){
@@ -390,17 +390,17 @@ public class PublicUploadImpl implements PublicUploadInterface{
 									/**
 									 *  ---------需要手动重置一下状态
 									 */
-									notifyAll();
+									singLeton.notifyAll();
 								}else{//所有的缓存都被完成传送任务
 									singLeton.setSingBool(false);
-									notifyAll();
+									singLeton.notifyAll();
 									break;
 								}
 							}
 						}
 
-						// A log entry whose upload returns neither 1 nor 4 keeps its uploading
-						// flag and is not picked again by this loop.
+						// A log entry whose upload returns neither 1 nor 4 is marked failed and is
+						// picked again on a later pass.
 						if(logflagUpload!=null){
 							if(!logflagUpload.equals("")){
 								// Only log entries with this flag are uploaded; a log entry with
@@ -434,6 +434,8 @@ public class PublicUploadImpl implements PublicUploadInterface{
 											e.printStackTrace();
 										}
 										mapLogDatas.remove(logflagUpload);//将缓存队列该次已传送完毕的表格清除
+									}else{
+										mapLogDatas.get(logflagUpload).setUploadFlag(UPLOADFAIL);
 									}
 								}
 							}

@@ -5,13 +5,12 @@ import com.norribex.networklib.entity.Singleton;
 import com.norribex.protocolBuf.Datas.RateSheetManager;
 import com.norribex.protocolBuf.Datas.RateSheetManagers;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 
 /**
  * Fetches all rate sheets from the server with no request body; returns null both when the quote's
- * return code is 1000 and when an IOException is caught.
+ * return code is 1000 and when the request or its reply fails.
  */
 public class RateSheetImpl implements RateSheetInterface {
 	private static final String TAG = "RateSheetImpl";
@@ -25,15 +24,15 @@ public class RateSheetImpl implements RateSheetInterface {
 			InputStream serverInStream = server.getPostData(Singleton.httpClient, msgHead, null);
 			RateSheetManager.Portfolio res = RateSheetManager.Portfolio.parseFrom(serverInStream);
 			
-			// Only the first quote's return code is read, so an empty response makes getQuote(0)
-			// throw, which is not an IOException and so escapes this method.
+			// Only the first quote's return code is read; an empty response or no response at all
+			// throws, and the catch below gives no price list.
 			int resultCode = (int)res.getQuote(0).getReturnParams();
 			if(resultCode == 1000)
 				return null;
 			
 			
 			listRateSheet = rateSheet.formRateSheetsPortfolio(res);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 

@@ -3,7 +3,6 @@ package com.norribex.networklib.entity;
 import com.norribex.networklib.Impl.HttpclientPool;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.apache.http.client.HttpClient;
 
@@ -49,11 +48,8 @@ public class Singleton {
 	public ExecutorService getExec() {
 		return exec;
 	}
-	// The argument is ignored; a fixed pool sized by the CPU count is created instead.
 	public void setExec(ExecutorService exec) {
-		// For example, 4 processors times 3 gives 12 threads. Each call builds a new pool and
-		// drops the previous one without shutting it down.
-		this.exec = Executors.newFixedThreadPool(cpuNums * POOL_SIZE);
+		this.exec = exec;
 	}
 	public boolean isSingBool() {
 		return singBool;

@@ -43,6 +43,7 @@ public class FindPassword extends Activity
      * so only the newest instance gets replies.
      */
     public static Handler handler=null;
+    Thread progressThread = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,13 +153,14 @@ public class FindPassword extends Activity
                 dialog.cancel();
             }
         });
-        // Posts NEXT once a second with iCount = 5 * (tick + 1), for example 5, 10, 15. The loop
-        // has no exit condition.
-        final Thread progressThread=new Thread(new Runnable(){
+        // Posts NEXT once a second with iCount = 5 * (tick + 1), for example 5, 10, 15, until STOP
+        // interrupts it.
+        if (progressThread != null) progressThread.interrupt();
+        progressThread=new Thread(new Runnable(){
             @Override
             public void run() {
                 int i = 0;
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     try {
                         iCount = 5 * (i + 1);
                         Thread.sleep(1000);
@@ -166,7 +168,7 @@ public class FindPassword extends Activity
                         msg.what = NEXT;
                         mHandler.sendMessage(msg);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        break;
                     }
                     i++;
 
@@ -202,9 +204,7 @@ public class FindPassword extends Activity
                     break;
                 case STOP:
                     pDialog.cancel();
-                    // This interrupts the UI thread, not the ticker thread, so the ticker keeps
-                    // running.
-                    Thread.currentThread().interrupt();
+                    if (progressThread != null) progressThread.interrupt();
                     break;
             }
         }

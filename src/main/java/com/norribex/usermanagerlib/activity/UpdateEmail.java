@@ -38,14 +38,13 @@ public class UpdateEmail extends Activity{
 	protected static final int STOP = 0x00010002;
 	protected static final int NEXT = 0x00010003;
 	public static Handler handler=null;
+	Thread progressThread = null;
 	private Handler mHandler = new Handler() {
        public void handleMessage(Message msg) {
            switch (msg.what) {
            case STOP:
            	pDialog.cancel();
-           	// This runs on the main thread, so interrupting it does not stop the counting thread;
-           	// later NEXT messages still arrive.
-           	Thread.currentThread().interrupt();
+           	if (progressThread != null) progressThread.interrupt();
            	break ;    
            case NEXT:
            	if(!Thread.currentThread().isInterrupted())
@@ -161,7 +160,7 @@ public class UpdateEmail extends Activity{
 	});
 	// The progress loop runs on its own five-second timeline, setting iCount to 20, 40, 60, 80,
 	// 100 one second apart; it does not follow the real update.
-	new Thread() {
+	progressThread = new Thread() {
 		public void run() {
     			for(int i =0;i < 5; ++i) {
     				try {
@@ -172,11 +171,12 @@ public class UpdateEmail extends Activity{
     					mHandler.sendMessage(msg);
     				} 
     				catch (InterruptedException e) {
-    					e.printStackTrace();
+    					break;
     				}
     			}
           }     
-	}.start();
+	};
+	progressThread.start();
 	pDialog.show();
 	Intent intent=new Intent();
 	// Other code listening for this action picks up the request; BROADCASTFLAG tells it which
@@ -192,4 +192,11 @@ public class UpdateEmail extends Activity{
 	intent.putExtras(bundle);
 	sendBroadcast(intent);
 }
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a reply that comes later finds no screen to show it on
+		if (progressThread != null) progressThread.interrupt();
+		handler = null;
+	}
 }

@@ -35,6 +35,7 @@ public class UpdatePassword extends Activity {
 	ProgressDialog  pDialog;
 	protected static final int STOP=0x10002;
 	protected static final int NEXT=0x10003;
+	Thread progressThread = null;
 	int  iCount       = 0;
 	int  eventFlag    = 0;
 	
@@ -46,7 +47,7 @@ public class UpdatePassword extends Activity {
             {
             case STOP:
             	pDialog.cancel();
-                Thread.currentThread().interrupt();  
+                if (progressThread != null) progressThread.interrupt();  
             break;
             case NEXT:
             	if(!Thread.currentThread().isInterrupted())
@@ -182,11 +183,12 @@ public class UpdatePassword extends Activity {
 				pDialog.cancel();
 			}
 		});
-		new Thread() {   
+		if (progressThread != null) progressThread.interrupt();
+		progressThread = new Thread() {   
 			@Override
 			public void run() { 
 				int i = 0;
-				while (true) {
+				while (!isInterrupted()) {
 					try {
 						iCount = (i + 1) * 20;
 						Thread.sleep(1000);
@@ -194,12 +196,13 @@ public class UpdatePassword extends Activity {
 						msg.what = NEXT;
 						mHandler.sendMessage(msg);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						break;
 					}
 					i++;
 				}
 			}	
-		}.start();
+		};
+		progressThread.start();
 
 		pDialog.show();
 	
@@ -217,4 +220,12 @@ public class UpdatePassword extends Activity {
 	
 
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a reply that comes later finds no screen to show it on
+		if (progressThread != null) progressThread.interrupt();
+		handler = null;
+	}
 }

@@ -1,7 +1,6 @@
 package com.norribex.usermanagerlib.entity;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * description: singleton class
@@ -39,7 +38,7 @@ public class Singleton
 		return exec;
 	}
 	public void setExec(ExecutorService exec) {
-		this.exec = Executors.newFixedThreadPool(cpuNums * POOL_SIZE);
+		this.exec = exec;
 	}
 	private boolean singBool;
 	

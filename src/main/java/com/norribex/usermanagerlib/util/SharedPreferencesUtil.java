@@ -31,7 +31,7 @@ public class SharedPreferencesUtil {
 	
 	public String get(String key){
 		String value = "";
-		setting = context.getSharedPreferences(fileName, Context.MODE_WORLD_READABLE);
+		setting = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		if(setting == null){
 			return value;
 		}
@@ -58,7 +58,7 @@ public class SharedPreferencesUtil {
 	
 	public void remove(String key){
 		try {
-			setting = context.getSharedPreferences(fileName, Context.MODE_WORLD_READABLE);
+			setting = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 			if(setting != null){
 				editor  = setting.edit();
 				editor.remove(key);

@@ -155,12 +155,38 @@ public class WheelActivityTest {
     }
 
     @Test
+    public void sendsEachCheckedTypeWholeAndAsksAgainAfterBack() throws Exception {
+        login();
+        pickDate(R.id.StartTimeRelativeLayout, 2026, 12, 1);
+        pickDate(R.id.EndTimeRelativeLayout, 2026, 12, 31);
+        tab.metertpye = "DT-9969,Multimeter:Bench|T-9969,Multimeter:Lab";
+        tab.showmetertype();
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 0, 0);
+        types.getListView().performItemClick(null, 1, 1);
+        types.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        CurveTestBase.settle();
+        tab.findViewById(R.id.btnOK).performClick();
+        assertEquals("DT-9969,Multimeter|T-9969,Multimeter", tab.metertype);
+
+        // reopened and left with Back: nothing is checked, so nothing is sent
+        tab.showmetertype();
+        ShadowDialog.getLatestDialog().cancel();
+        CurveTestBase.settle();
+        tab.findViewById(R.id.btnOK).performClick();
+        assertEquals(tab.getString(R.string.Errmetertype), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void dayWheelFollowsTheMonthAndWraps() {
         tab.findViewById(R.id.EndTimeRelativeLayout).performClick();
-        tab.yearWheelView.setCurrentItem(2025 - 2000);
+        tab.yearWheelView.setCurrentItem(2100 - 2000);
         tab.dayWheelView.setCurrentItem(30);
         tab.mouthWheelView.setCurrentItem(1);
         assertEquals(28, tab.dayWheelView.getAdapter().getItemsCount());
+        tab.yearWheelView.setCurrentItem(2028 - 2000);
+        assertEquals(29, tab.dayWheelView.getAdapter().getItemsCount());
+        tab.yearWheelView.setCurrentItem(2025 - 2000);
         assertEquals(27, tab.dayWheelView.getCurrentItem());
         tab.dayWheelView.setCurrentItem(28);
         assertEquals(0, tab.dayWheelView.getCurrentItem());

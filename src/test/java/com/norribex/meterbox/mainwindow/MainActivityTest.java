@@ -135,6 +135,11 @@ public class MainActivityTest {
         assertEquals("CLOUDMODE", prefs.getString("RUNMODE", ""));
         assertEquals(NetworkService.class.getName(),
                 shadowOf(setup).getNextStartedService().getComponent().getClassName());
+        // with nobody logged in, local mode stops it again
+        mode.performClick();
+        assertEquals(NetworkService.class.getName(),
+                shadowOf(setup).getNextStoppedService().getComponent().getClassName());
+        mode.performClick();
 
         UserManagerFlag.sessionUser.setUserName("ann");
         UserManagerFlag.cloudnotifimanager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -16,6 +16,8 @@ import com.norribex.usermanagerlib.entity.UserManagerFlag;
 import com.norribex.usermanagerlib.util.SharedPreferencesUtil;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +75,7 @@ public class UserManagerTest {
         assertEquals("10MB", prefs.getString("USERSPACE", ""));
         assertNotEquals("secret1", prefs.getString("PASSWORD", "secret1"));
         assertEquals("secret1", new SharedPreferencesUtil(form, "Meterbox_default").get("PASSWORD"));
+        AccountScreensTest.waitFor(() -> !AccountScreensTest.threadOf(AddAccount.class));
     }
 
     @Test
@@ -96,6 +99,8 @@ public class UserManagerTest {
 
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         AccountScreensTest.waitFor(() -> "ann".equals(UserManagerFlag.sessionUser.getUserName()));
+        // the login's progress thread ends with it
+        AccountScreensTest.waitFor(() -> !AccountScreensTest.threadOf(UserManager.class));
 
         // a fourth login drops the oldest
         login("dan", "secret1");
@@ -103,6 +108,26 @@ public class UserManagerTest {
         AccountScreensTest.waitFor(() -> MeterBoxEntity.listUserMap.stream().anyMatch(m -> "dan".equals(m.get("USERNAME"))));
         assertEquals(3, MeterBoxEntity.listUserMap.size());
         assertTrue(MeterBoxEntity.listUserMap.stream().noneMatch(m -> "ann".equals(m.get("USERNAME"))));
+    }
+
+    @Test
+    public void anAccountListedAlreadyLeavesRoomForTheOthers() {
+        SharedPreferencesUtil saved = new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), MeterBoxEntity.XML_USERLIST);
+        String[] names = {"ann", "bob", "cid"};
+        for (int i = 0; i < 3; i++) {
+            saved.put("USERNAME" + i, names[i]);
+            saved.put("USERPWD" + i, "secret1");
+        }
+        Map<String, Object> ann = new HashMap<String, Object>();
+        ann.put(MeterBoxEntity.XMLSTR_USERNAME, "ann");
+        ann.put(MeterBoxEntity.XMLSTR_USERPWD, "secret1");
+        ann.put(MeterBoxEntity.XMLSTR_IMGEDIT, R.drawable.whiteedit);
+        ann.put(MeterBoxEntity.XMLSTR_IMGSELECTED, R.drawable.whiteedit);
+        MeterBoxEntity.listUserMap.add(ann);
+
+        Robolectric.buildActivity(UserManager.class).setup();
+        assertEquals(3, MeterBoxEntity.listUserMap.size());
+        assertEquals("cid", MeterBoxEntity.listUserMap.get(2).get(MeterBoxEntity.XMLSTR_USERNAME));
     }
 
     @Test
@@ -118,5 +143,6 @@ public class UserManagerTest {
         feedback.findViewById(R.id.btSubmit).performClick();
         AccountScreensTest.waitFor(() -> server.feedbackOf("ann").size() == 1);
         assertEquals("More meters, please", server.feedbackOf("ann").get(0));
+        AccountScreensTest.waitFor(() -> !AccountScreensTest.threadOf(FeedbackActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.norribex.meterbox.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
@@ -84,6 +85,9 @@ public class NetworkServiceTest {
     public void inCloudModeLogsInAndUploadsNewReadings() {
         int group = record();
         start("CLOUDMODE");
+        Thread polling = service.get().ct;
+        service.startCommand(0, 2);
+        assertSame(polling, service.get().ct);
         AccountScreensTest.waitFor(() -> "ann".equals(UserManagerFlag.sessionUser.getUserName()));
         AccountScreensTest.waitFor(() -> onServer() == 1);
         AccountScreensTest.waitFor(() -> db.selectMeterDatas(0, "ann").getCount() == 3);

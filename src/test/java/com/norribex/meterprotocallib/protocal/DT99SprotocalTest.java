@@ -55,4 +55,16 @@ public class DT99SprotocalTest {
         assertEquals("50.00", p.GetHZValue().trim());
         assertEquals("%", p.GetHZUnit());
     }
+
+    @Test
+    public void scopeFrameWithEqualPeriodCountersGivesNoFrequency() throws Exception {
+        int[] f = new int[514];
+        f[0] = f[1] = 0xe0;
+        f[3] = 5;
+        f[4] = 7;
+        f[11] = f[13] = f[21] = 1;
+        f[512] = f[513] = 0xe1;
+        new DT99Sprotocal(f, DT99Sprotocal.MEASURE_OSC, DT99Sprotocal.FILE_OSC).ReleasePacket();
+        assertEquals("0.0Hz", DT99Sprotocal.Frequency);
+    }
 }

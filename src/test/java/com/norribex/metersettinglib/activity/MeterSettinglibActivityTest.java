@@ -92,6 +92,12 @@ public class MeterSettinglibActivityTest {
         assertFalse(read.getUploadCloud());
         assertFalse(read.getScreenSwitch());
 
+        // OK on a reopened picker keeps the value it opened with
+        ok(pick(R.id.tr_voice));
+        ok(pick(R.id.tr_SampleRate));
+        assertEquals("10s", summary(R.id.tx_summaryVoice));
+        assertEquals("1min", summary(R.id.tx_summarySampleRate));
+
         // tap-to-record and timed start exclude each other
         ((CheckBox) settings.findViewById(R.id.chk_taptoKeyword)).setChecked(true);
         assertTrue(read.getTapKeyword());

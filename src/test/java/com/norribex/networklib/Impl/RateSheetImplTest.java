@@ -69,6 +69,13 @@ public class RateSheetImplTest extends CloudTestBase {
     }
 
     @Test
+    public void noReplyGivesNoPricesAndNoOrders() {
+        server.stop();
+        assertEquals(null, new RateSheetImpl().seletAllRateSheet(NetworkFlag.PLD_PRODUCT_0020));
+        assertEquals(0, new OrderSheetImpl().selectOrdersSheetByUserName("PLD_PRODUCT_0011", "ann").size());
+    }
+
+    @Test
     public void orderIsStored() {
         assertEquals(1, new OrderSheetImpl().uploadOrdersSheet("PLD_PRODUCT_0010", new OrdersSheet()));
         assertEquals(1, server.orders.size());

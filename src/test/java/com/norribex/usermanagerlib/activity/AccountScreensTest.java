@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import com.norribex.networklib.Impl.UserManagerImpl;
 import com.norribex.networklib.entity.UserRegister;
 import com.norribex.usermanagerlib.entity.UserManagerFlag;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +73,13 @@ public class AccountScreensTest {
         return ShadowToast.getLatestToast() == null ? ""
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.norribex.usermanagerlib.activity.R.id.userToast_text))
                         .getText().toString();
+    }
+
+    /** Whether another thread is still running code of the screen's inner classes. */
+    public static boolean threadOf(Class<?> screen) {
+        return Thread.getAllStackTraces().entrySet().stream()
+                .anyMatch(t -> t.getKey() != Thread.currentThread() && Arrays.stream(t.getValue())
+                        .anyMatch(f -> f.getClassName().startsWith(screen.getName() + "$")));
     }
 
     static void type(Activity screen, int id, String text) {
@@ -131,6 +141,7 @@ public class AccountScreensTest {
         type(find, R.id.findPwd_edit_userAccount, "bob");
         find.findViewById(R.id.findPwd_btn_next).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !threadOf(FindPassword.class));
     }
 
     /** The session a login leaves. */
@@ -158,6 +169,7 @@ public class AccountScreensTest {
         UserManagerImpl users = new UserManagerImpl();
         waitFor(() -> users.userLogin("PLD_USER_0100", "bob", "secret2").getReturnParams() == 1);
         assertEquals(0, users.userLogin("PLD_USER_0100", "bob", "secret1").getReturnParams());
+        waitFor(() -> !threadOf(UpdatePassword.class));
     }
 
     @Test
@@ -169,5 +181,21 @@ public class AccountScreensTest {
         type(change, R.id.updateEmail_edit_Email, "new@example.org");
         change.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> "new@example.org".equals(new UserManagerImpl().userLogin("PLD_USER_0100", "bob", "secret1").getUserEmail()));
+    }
+
+    @Test
+    public void aReplyAfterTheEmailScreenClosedShowsNothing() {
+        register("bob", "secret1");
+        session("bob", "secret1");
+        ActivityController<UpdateEmail> screen = Robolectric.buildActivity(UpdateEmail.class).setup();
+        type(screen.get(), R.id.updateEmail_edit_Pwd, "secret1");
+        type(screen.get(), R.id.updateEmail_edit_Email, "new@example.org");
+        screen.get().findViewById(R.id.btn_ok).performClick();
+        screen.pause().stop().destroy();
+        waitFor(() -> "new@example.org".equals(new UserManagerImpl().userLogin("PLD_USER_0100", "bob", "secret1").getUserEmail()));
+        for (int i = 0; i < 3; i++) {
+            CurveTestBase.settle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }
