@@ -1,7 +1,10 @@
 package com.norribex.metermeasurelib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -9,7 +12,9 @@ import com.norribex.meterbox.mainwindow.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchDeviceTest extends MeterTestBase {
@@ -34,5 +39,13 @@ public class SearchDeviceTest extends MeterTestBase {
         announce("DT-99S", "00:11:22:33:44:55");
         announce("Speaker", "00:11:22:33:44:88");
         assertEquals(DT99Smeter.class.getName(), connectFirstRow().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedSearchListensNoMore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(SearchDevice.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).isEmpty());
     }
 }

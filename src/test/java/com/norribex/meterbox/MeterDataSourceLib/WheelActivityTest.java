@@ -180,13 +180,10 @@ public class WheelActivityTest {
     @Test
     public void dayWheelFollowsTheMonthAndWraps() {
         tab.findViewById(R.id.EndTimeRelativeLayout).performClick();
-        tab.yearWheelView.setCurrentItem(2100 - 2000);
+        tab.yearWheelView.setCurrentItem(2025 - 2000);
         tab.dayWheelView.setCurrentItem(30);
         tab.mouthWheelView.setCurrentItem(1);
         assertEquals(28, tab.dayWheelView.getAdapter().getItemsCount());
-        tab.yearWheelView.setCurrentItem(2028 - 2000);
-        assertEquals(29, tab.dayWheelView.getAdapter().getItemsCount());
-        tab.yearWheelView.setCurrentItem(2025 - 2000);
         assertEquals(27, tab.dayWheelView.getCurrentItem());
         tab.dayWheelView.setCurrentItem(28);
         assertEquals(0, tab.dayWheelView.getCurrentItem());

@@ -136,6 +136,9 @@ public class MainActivityTest {
         assertEquals(NetworkService.class.getName(),
                 shadowOf(setup).getNextStartedService().getComponent().getClassName());
         // with nobody logged in, local mode stops it again
+        while (shadowOf(setup).getNextStoppedService() != null) {
+            // stops from before the switch
+        }
         mode.performClick();
         assertEquals(NetworkService.class.getName(),
                 shadowOf(setup).getNextStoppedService().getComponent().getClassName());
