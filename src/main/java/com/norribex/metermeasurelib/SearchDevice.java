@@ -538,6 +538,9 @@ public class SearchDevice extends FragmentActivity
     @Override
     protected void onDestroy()
     {
+        // a closed search polls no more, as after a connection
+        flag_bluetask = false;
+        flag_circlecheck = false;
         if (flag_isreg)
         {
             unregisterReceiver(searchDevices);

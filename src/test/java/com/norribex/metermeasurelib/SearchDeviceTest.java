@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.norribex.meterbox.mainwindow.R;
+import com.norribex.metercurverlib.CurveTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchDeviceTest extends MeterTestBase {
@@ -44,7 +46,9 @@ public class SearchDeviceTest extends MeterTestBase {
     @Test
     public void aClosedSearchListensNoMore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.buildActivity(SearchDevice.class).setup().pause().stop().destroy();
+        ActivityController<SearchDevice> screen = Robolectric.buildActivity(SearchDevice.class).setup();
+        CurveTestBase.settle(); // its search tasks are under way
+        screen.pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication())
                 .getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).isEmpty());
     }
