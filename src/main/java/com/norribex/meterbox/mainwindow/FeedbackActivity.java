@@ -71,7 +71,7 @@ public class FeedbackActivity extends Activity {
             switch(msg.what){       
                 case STOP:
                         pDialog.cancel();
-                        if(progressThread != null) progressThread.interrupt();
+                        if (progressThread != null) progressThread.interrupt();
                         break;
                 case NEXT:
                         if(!Thread.currentThread().isInterrupted()){

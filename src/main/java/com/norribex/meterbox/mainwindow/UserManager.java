@@ -78,7 +78,7 @@ public class UserManager  extends Activity{
 	                	{
 	                		pDialog.cancel();  
 	                	}
-	                    if(progressThread != null) progressThread.interrupt();      
+	                    if (progressThread != null) progressThread.interrupt();      
 	                   break;   
 	                case NEXT :   
 	                	if(!Thread.currentThread().isInterrupted() && !boolDialog)

@@ -192,6 +192,7 @@ public class UpdateEmail extends Activity{
 	intent.putExtras(bundle);
 	sendBroadcast(intent);
 }
+
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
