@@ -228,7 +228,7 @@ public class NetworkService extends Service {
 								defaultSPU.put("PREUSERNAME", loginName);
 								defaultSPU.put("PREUSERPASSWORD", PassWord);
 
-								UserManagerFlag.cloudnotifimanager = (NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+								UserManagerFlag.cloudnotifimanager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 								cloudview = new RemoteViews(getPackageName(),
 										R.layout.cloudnotify);
 								UserManagerFlag.cloudnotification.icon = R.drawable.cloudimg;
@@ -277,7 +277,7 @@ public class NetworkService extends Service {
 							if (metersetting.getUploadCloud()
 									&& runmode.equals("CLOUDMODE")) {
 
-								Cursor c = meterdb.selectMeterDatasAndLog(1,
+								Cursor c = meterdb.selectMeterDatasAndLog(MeterBoxEntity.NOTUPLOAD,
 										UserName);
 								MultiMeterDataLog mmLog = new MultiMeterDataLog();
 								if (c != null) {

@@ -1,6 +1,7 @@
 package com.norribex.networklib.Impl;
 
 import com.norribex.networklib.Interface.OrdersSheetInterface;
+import com.norribex.networklib.entity.NetworkFlag;
 import com.norribex.networklib.entity.OrdersSheet;
 import com.norribex.networklib.entity.Singleton;
 import com.norribex.protocolBuf.Datas.OrdersSheetManager;
@@ -38,7 +39,6 @@ public class OrderSheetImpl implements OrdersSheetInterface {
 		try {
 
 			PublicServer pc = new PublicServer();
-			new OrdersSheetManagers();
 			OrdersSheet sheet = new OrdersSheet();
 			sheet.setUserName(value);
 
@@ -51,7 +51,7 @@ public class OrderSheetImpl implements OrdersSheetInterface {
 
 			portfolio = OrdersSheetManager.Portfolio.parseFrom(image);
 
-			if(portfolio.getQuote(0).getReturnParams() == 1000){
+			if(portfolio.getQuote(0).getReturnParams() == NetworkFlag.RETURNPARAMS){
 				listOrdersSheet = null;
 			}else{
 				OrdersSheetManagers[] managers = OrdersSheetManagers.formRateSheetPortfolio(portfolio);

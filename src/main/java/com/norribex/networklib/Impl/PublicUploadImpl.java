@@ -75,9 +75,9 @@ public class PublicUploadImpl implements PublicUploadInterface{
 				// rows.
 				int yushu=cursor.getCount() % NetworkFlag.UPLOADNUM;
 				if(yushu>0){
-					upCycle=(int) cursor.getCount() / NetworkFlag.UPLOADNUM+1;
+					upCycle=cursor.getCount() / NetworkFlag.UPLOADNUM+1;
 				}else{
-					upCycle = (int) cursor.getCount() / NetworkFlag.UPLOADNUM;
+					upCycle = cursor.getCount() / NetworkFlag.UPLOADNUM;
 				}
 				// currentNum counts rows across all packages, so each do-while stops once it
 				// reaches the last row index of the current package (currentCycle - 1).
@@ -163,9 +163,9 @@ public class PublicUploadImpl implements PublicUploadInterface{
 				Log.e(rowNum+":调用了分包方法+++++++++++++++++++++++","调用了分包方法");
 				int yushu=multiList.size() % NetworkFlag.UPLOADNUM;
 				if(yushu>0){
-					upCycle=(int) multiList.size() / NetworkFlag.UPLOADNUM+1;
+					upCycle=multiList.size() / NetworkFlag.UPLOADNUM+1;
 				}else{
-					upCycle = (int) multiList.size() / NetworkFlag.UPLOADNUM;
+					upCycle = multiList.size() / NetworkFlag.UPLOADNUM;
 				}
 				for (int j = 0; j < upCycle; j++) {
 					int connNUM=j*NetworkFlag.UPLOADNUM;
@@ -361,7 +361,7 @@ public class PublicUploadImpl implements PublicUploadInterface{
 								if(!mapDatas.isEmpty()||!mapLogDatas.isEmpty()){//缓存Map中的任何一张表存在
 									Iterator<String> logIterator = mapLogDatas.keySet().iterator();
 									while(logIterator.hasNext()){
-										String logKey = (String)logIterator.next();
+										String logKey = logIterator.next();
 										String uploadLogFlag = mapLogDatas.get(logKey).getUploadFlag();
 										// Only entries that are neither uploading nor successful
 										// are picked, so an entry marked uploadFail is picked

@@ -1,6 +1,7 @@
 package com.norribex.networklib.Impl;
 
 import com.norribex.networklib.Interface.RateSheetInterface;
+import com.norribex.networklib.entity.NetworkFlag;
 import com.norribex.networklib.entity.Singleton;
 import com.norribex.protocolBuf.Datas.RateSheetManager;
 import com.norribex.protocolBuf.Datas.RateSheetManagers;
@@ -10,7 +11,7 @@ import java.io.InputStream;
 
 /**
  * Fetches all rate sheets from the server with no request body; returns null both when the quote's
- * return code is 1000 and when the request or its reply fails.
+ * return code is NetworkFlag.RETURNPARAMS and when the request or its reply fails.
  */
 public class RateSheetImpl implements RateSheetInterface {
 	private static final String TAG = "RateSheetImpl";
@@ -18,7 +19,6 @@ public class RateSheetImpl implements RateSheetInterface {
 	@Override
 	public RateSheetManagers[] seletAllRateSheet(String msgHead) {
 		RateSheetManagers[] listRateSheet = null;
-		RateSheetManagers rateSheet = new RateSheetManagers();
 		try {
 			PublicServer server = new PublicServer();
 			InputStream serverInStream = server.getPostData(Singleton.httpClient, msgHead, null);
@@ -26,12 +26,12 @@ public class RateSheetImpl implements RateSheetInterface {
 			
 			// Only the first quote's return code is read; an empty response or no response at all
 			// throws, and the catch below gives no price list.
-			int resultCode = (int)res.getQuote(0).getReturnParams();
-			if(resultCode == 1000)
+			int resultCode = res.getQuote(0).getReturnParams();
+			if(resultCode == NetworkFlag.RETURNPARAMS)
 				return null;
 			
 			
-			listRateSheet = rateSheet.formRateSheetsPortfolio(res);
+			listRateSheet = RateSheetManagers.formRateSheetsPortfolio(res);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -67,12 +67,8 @@ public class WaveFormImpl implements WaveFormInterface {
 					return null;
 				WaveformManagers[] listWaveManager = WaveformManagers.fromWaveQuote(res);
 
-				WaveInfo waInfo = new WaveInfo();
-				// The WaveInfo made before the loop is overwritten on the first pass and is never
-				// added.
 				for (int i = 0; i < listWaveManager.length; i++) {
-					waInfo = listWaveManager[i].getWaveInfo();
-					listWaveInfo.add(waInfo);
+					listWaveInfo.add(listWaveManager[i].getWaveInfo());
 				}
 			}
 		} catch (Exception e) {
@@ -129,10 +125,8 @@ public class WaveFormImpl implements WaveFormInterface {
 					return null;
 				WaveformManagers[] listWaveManager = WaveformManagers.fromWaveQuote(res);
 
-				WaveInfoData waInfo = new WaveInfoData();
 				for (int i = 0; i < listWaveManager.length; i++) {
-					waInfo = listWaveManager[i].getWaveInfoData();
-					listWaveInfo.add(waInfo);
+					listWaveInfo.add(listWaveManager[i].getWaveInfoData());
 				}
 			}
 		} catch (Exception e) {
