@@ -1087,7 +1087,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			loginfo.setMeterID(SearchDevice.meterID);
 			loginfo.setGroupNum(groupnum);
 			loginfo.setSampleRate(""+samprate);
-			loginfo.setAlarmData((double) alarmdata);
+			loginfo.setAlarmData(alarmdata);
 			loginfo.setRemarks("");
 			meterdb.insertMultimeterLog(loginfo);
 			// One Timer serves both voice and recording. If voice already started it, it is
@@ -1142,7 +1142,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			loginfo.setMeterID(SearchDevice.meterID);
 			loginfo.setGroupNum(groupnum);
 			loginfo.setSampleRate("----");
-			loginfo.setAlarmData((double) alarmdata);
+			loginfo.setAlarmData(alarmdata);
 			loginfo.setRemarks("");
 			meterdb.insertMultimeterLog(loginfo);	
 		}
@@ -1442,7 +1442,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 		screendr[8]=getResources().getDrawable(R.drawable.screenred);	
 		updateColor(Color.WHITE);
 		
-		mShaker = new com.norribex.metermeasurelib.ShakeListener(getApplicationContext());
+		mShaker = new ShakeListener(getApplicationContext());
         if (mShaker != null) {
             mShaker.setOnShakeListener(new ShakeListener.OnShakeListener() {
 
@@ -2017,8 +2017,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 	    
 	 @Override  
 	    public int getRequestedOrientation() {  
-	        int ori = super.getRequestedOrientation();  
-	        return ori;  
+	        return super.getRequestedOrientation();  
 	    }  
 	   
 	   

@@ -83,8 +83,8 @@ public class DT9939Analyze {
 	 * the high bits.
 	 */
 	private int getNunber(byte b1,byte b2){
-		int i = toInt((byte)b1);
-		int j = toInt((byte)b2);
+		int i = toInt(b1);
+		int j = toInt(b2);
 		int k = 0;
 		i = i << 8 ;
 		k = i | j;

@@ -232,20 +232,20 @@ public class DT99Sprotocal {
 		m_minvalue /= m_coefmin;
 		m_avgvalue /= m_coefavg;
 		strmaxtime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[41]), BcdToHex(databuf[42]),
-				BcdToHex(databuf[43]));
+				BcdToDecimal(databuf[41]), BcdToDecimal(databuf[42]),
+				BcdToDecimal(databuf[43]));
 		strmintime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[44]), BcdToHex(databuf[45]),
-				BcdToHex(databuf[46]));
+				BcdToDecimal(databuf[44]), BcdToDecimal(databuf[45]),
+				BcdToDecimal(databuf[46]));
 		stravgtime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[47]), BcdToHex(databuf[48]),
-				BcdToHex(databuf[49]));
+				BcdToDecimal(databuf[47]), BcdToDecimal(databuf[48]),
+				BcdToDecimal(databuf[49]));
 		// The date bytes are printed in the order 51, 52, 50, so the middle byte of the three
 		// (byte 50) comes out last in the date part.
 		startrectime = String.format("%02d/%02d/%02d  %02d:%02d:%02d",
-				BcdToHex(databuf[51]), BcdToHex(databuf[52]),
-				BcdToHex(databuf[50]), BcdToHex(databuf[53]),
-				BcdToHex(databuf[54]), BcdToHex(databuf[55]));
+				BcdToDecimal(databuf[51]), BcdToDecimal(databuf[52]),
+				BcdToDecimal(databuf[50]), BcdToDecimal(databuf[53]),
+				BcdToDecimal(databuf[54]), BcdToDecimal(databuf[55]));
 		if (Math.abs(m_mainvalue) > Math.abs(m_range))
 			strdatavalue = "OL";
 		else
@@ -382,18 +382,18 @@ public class DT99Sprotocal {
 		m_minvalue /= m_coef;
 		m_avgvalue /= m_coef;
 		strmaxtime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[29]), BcdToHex(databuf[30]),
-				BcdToHex(databuf[31]));
+				BcdToDecimal(databuf[29]), BcdToDecimal(databuf[30]),
+				BcdToDecimal(databuf[31]));
 		strmintime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[32]), BcdToHex(databuf[33]),
-				BcdToHex(databuf[34]));
+				BcdToDecimal(databuf[32]), BcdToDecimal(databuf[33]),
+				BcdToDecimal(databuf[34]));
 		stravgtime = String.format("%02d:%02d:%02d",
-				BcdToHex(databuf[35]), BcdToHex(databuf[36]),
-				BcdToHex(databuf[37]));
+				BcdToDecimal(databuf[35]), BcdToDecimal(databuf[36]),
+				BcdToDecimal(databuf[37]));
 		startrectime = String.format("%02d/%02d/%02d  %02d:%02d:%02d",
-				BcdToHex(databuf[39]), BcdToHex(databuf[40]),
-				BcdToHex(databuf[38]), BcdToHex(databuf[41]),
-				BcdToHex(databuf[42]), BcdToHex(databuf[43]));
+				BcdToDecimal(databuf[39]), BcdToDecimal(databuf[40]),
+				BcdToDecimal(databuf[38]), BcdToDecimal(databuf[41]),
+				BcdToDecimal(databuf[42]), BcdToDecimal(databuf[43]));
 		if (Math.abs(m_mainvalue) > Math.abs(m_range))
 			strdatavalue = "OL";
 		else
@@ -603,11 +603,11 @@ public class DT99Sprotocal {
 					&& databuf[4] >= 0 && databuf[4] < vppdata.length) {
 				// ===========================================================TIME
 				Time = String.format("%04d-%02d-%02d %02d:%02d:%02d",
-						BcdToHex(databuf[43])+2000,
-						BcdToHex(databuf[44]), BcdToHex(databuf[45]),
-						BcdToHex(databuf[46]), BcdToHex(databuf[47]),
-						BcdToHex(databuf[48]));
-				OscilloscopeStatus = DEL_B[(int) databuf[2 ]];
+						BcdToDecimal(databuf[43])+2000,
+						BcdToDecimal(databuf[44]), BcdToDecimal(databuf[45]),
+						BcdToDecimal(databuf[46]), BcdToDecimal(databuf[47]),
+						BcdToDecimal(databuf[48]));
+				OscilloscopeStatus = DEL_B[databuf[2 ]];
 				// In REC status, byte 21 carries the page number. The same byte is also reported
 				// as TriggerIco.
 				if (databuf[2 ] == 2)
@@ -620,7 +620,7 @@ public class DT99Sprotocal {
 							| databuf[15];
 				else
 					voodata = ((databuf[9 ] - databuf[10 ])
-							* vooParameter[(int) databuf[4 ]] / 2);
+							* vooParameter[databuf[4 ]] / 2);
 
 				// Range codes 1-4 keep one decimal and 5-8 keep two. Truncation is done through an
 				// int cast, so 12.37 becomes 12.3 under codes 1-4. Codes 9-11 are in millivolts.
@@ -639,7 +639,7 @@ public class DT99Sprotocal {
 					Vp_p = s + "mV";
 				}
 				// Vpp===================================================================================
-				Vpp = vppdata[(int) databuf[4 ]];
+				Vpp = vppdata[databuf[4 ]];
 				if (databuf[11 ] == 0)
 					Vpp = "AC " + Vpp;
 				else
@@ -696,7 +696,7 @@ public class DT99Sprotocal {
 					Frequency = s + "MHz";
 				}
 				// ==================Sampling rate========================
-				SamplingRate = sm[(int) databuf[3 ]];
+				SamplingRate = sm[databuf[3 ]];
 
 				// ======================================================
 				TriggerIco = databuf[21 ];
@@ -775,10 +775,10 @@ public class DT99Sprotocal {
 		strfun = lookup(arrayfun, databuf[2]);
 		strunit = lookup(arrayunit, databuf[2]);
 		logstarttime = String.format("%04d-%02d-%02d %02d:%02d:%02d",
-				BcdToHex(databuf[3])+2000,
-				BcdToHex(databuf[4]), BcdToHex(databuf[5]),
-				BcdToHex(databuf[6]), BcdToHex(databuf[7]),
-				BcdToHex(databuf[8]));
+				BcdToDecimal(databuf[3])+2000,
+				BcdToDecimal(databuf[4]), BcdToDecimal(databuf[5]),
+				BcdToDecimal(databuf[6]), BcdToDecimal(databuf[7]),
+				BcdToDecimal(databuf[8]));
 		Log.e("logstarttime================", logstarttime);
 		int rate[] = new int[3];
 		// Each value is a 32-bit little-endian integer. For j=0, bytes 12 down to 9 are shifted
@@ -844,8 +844,7 @@ public class DT99Sprotocal {
 	float ByteToFloat(byte[] bytes) {
 		ByteBuffer bb = ByteBuffer.allocate(4);
 		bb.put(bytes);
-		float value = bb.getFloat(0);
-		return value;
+		return bb.getFloat(0);
 	}
 
 	String ByteToString(byte[] bytes) {
@@ -856,8 +855,7 @@ public class DT99Sprotocal {
 		for (int i = 0; i < 4; i++)
 			tChars[i] = (char) bytes[i];
 		tStringBuf.append(tChars);
-		String nRcvString = tStringBuf.toString();
-		return nRcvString;
+		return tStringBuf.toString();
 	}
 
 	/**
@@ -1009,9 +1007,9 @@ public class DT99Sprotocal {
 	}
 
 	// packed BCD byte to its decimal value
-	private int BcdToHex(int byt) {
+	private int BcdToDecimal(int byt) {
 		// Converts a packed BCD byte to its decimal value: 0x59 gives 5*10+9 = 59.
-		return (int) ((byt / 16 * 10) + byt % 16);
+		return (byt / 16 * 10) + byt % 16;
 	}
 
 	// get string
