@@ -105,7 +105,7 @@ public class RateSQL extends DBHelper {
 	}
 
 	/* 自建SQL */
-	public void RateSQL(String sql) {
+	public void execSQL(String sql) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		try {
 			db.execSQL(sql);

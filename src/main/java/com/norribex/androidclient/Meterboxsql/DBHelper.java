@@ -432,7 +432,6 @@ public class DBHelper extends SQLiteOpenHelper {
 		if (tablename == null) {
 			return false;
 		}
-		boolean exists = false;
 		Cursor cursor = null;
 		try {
 			// The name is trimmed and placed inside quotes, so a name containing a quote breaks
@@ -455,8 +454,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			return result;
 		}
 		cursor.close();
-		exists = result;
-		return exists;
+		return result;
 	}
 
 	/* 判断仪表类型 */

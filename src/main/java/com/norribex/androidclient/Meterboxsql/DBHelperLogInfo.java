@@ -212,10 +212,10 @@ public class DBHelperLogInfo implements Serializable, Cloneable
 	 @Override    
 	public Object clone()
 	{  
-	    DBHelperLogInfo stu= null;  
+	    DBHelperLogInfo copy= null;  
         try
         { 
-            stu = (DBHelperLogInfo) super.clone();  
+            copy = (DBHelperLogInfo) super.clone();  
         }
         catch (CloneNotSupportedException e)
         {  
@@ -223,7 +223,7 @@ public class DBHelperLogInfo implements Serializable, Cloneable
             // returned.
             e.printStackTrace();  
         }  
-        return stu;  
+        return copy;  
 	}
 	
 	
