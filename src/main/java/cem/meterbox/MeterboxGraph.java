@@ -72,7 +72,7 @@ public class MeterboxGraph {
 
 		//设置当前序列样式
 		mCurrentRenderer.setColor(Color.BLUE);
-		mCurrentRenderer.setPointStyle(org.achartengine.chart.PointStyle.POINT);
+		mCurrentRenderer.setPointStyle(PointStyle.POINT);
 
 		mCurrentSeries.clear();
 		mSeries = mCurrentSeries;

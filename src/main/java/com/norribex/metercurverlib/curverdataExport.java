@@ -145,7 +145,7 @@ public class curverdataExport extends Activity {
 				if (firstVisibleItem + visibleItemCount == totalItemCount) {
 					// 是否加载更多
 
-					myt t = new myt();
+					NextDataThread t = new NextDataThread();
 					t.start();
 				}
 
@@ -157,7 +157,7 @@ public class curverdataExport extends Activity {
 	/**
 	 * Loads the next page of samples off the UI thread.
 	 */
-	class myt extends Thread{
+	class NextDataThread extends Thread{
 
 		@Override
 		public void run() {
@@ -193,7 +193,7 @@ public class curverdataExport extends Activity {
 		            iCount=(step+1)*20;
 		            sleep(1000);
 		            Message msg = new Message();
-		            msg.what = 65539;
+		            msg.what = NEXT;
 		            mHandler.sendMessage(msg);
 		          } catch (InterruptedException e) {
 		            break;
@@ -206,8 +206,8 @@ public class curverdataExport extends Activity {
 		 progressThread.start();
 		 pDialog.show(); 
 	}
-	protected static final int STOP = 65538;
-	protected static final int NEXT = 65539;
+	protected static final int STOP = 0x10002;
+	protected static final int NEXT = 0x10003;
 	Thread progressThread = null;
 	private Handler mHandler = new Handler() {
 		  @Override
@@ -324,9 +324,6 @@ public class curverdataExport extends Activity {
 												Toast.LENGTH_LONG).show();
 									} else {
 
-										 // The returned instance is unused; copyfile is called
-										 // statically.
-										 new MoveFile();  
 									
 										String string = CurEmail.EMAILPath;
 										File file = new File(string);
@@ -402,7 +399,7 @@ public class curverdataExport extends Activity {
 											}
 											
 											Intent intent = new Intent(
-													android.content.Intent.ACTION_SEND);
+													Intent.ACTION_SEND);
 											intent.putExtra("subject","MultiMeter");
 											intent.putExtra(Intent.EXTRA_STREAM,
 													Uri.fromFile(new File(zipfile)));

@@ -3,7 +3,7 @@ package com.norribex.metercurverlib;
 import android.view.View;
 
 //图表点击事件
-class graphviewchick implements android.view.View.OnClickListener {
+class graphviewchick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {

@@ -11,7 +11,7 @@ import org.achartengine.GraphicalView;
 import org.achartengine.model.SeriesSelection;
 
 //图表点击事件
-class mcharonclick implements android.view.View.OnTouchListener {
+class mcharonclick implements View.OnTouchListener {
 	/**
 	 * Static so the pan and zoom listeners can hide the same hint.
 	 */
