@@ -76,7 +76,6 @@ public class AddAccount extends Activity {
 		editUserName = (EditText) findViewById(R.id.editUserName);
 		editUserPwd = (EditText) findViewById(R.id.editPassword);
 		btnOK = (Button) findViewById(com.norribex.metermeasurelib.R.id.btnOK);
-		UserManagerFlag.sessionUser.getUserName();
 		
 		defaultSPU = new SharedPreferencesUtil(this,
 		MeterBoxEntity.XML_DEFAULTFILE);
@@ -178,8 +177,8 @@ public class AddAccount extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			//获得用户名和密码
-			String name = params[0].toString();
-			String pwd = params[1].toString();
+			String name = params[0];
+			String pwd = params[1];
 			
 			UserManagerImpl usermanager = new UserManagerImpl();
 			

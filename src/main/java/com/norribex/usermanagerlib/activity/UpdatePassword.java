@@ -40,7 +40,7 @@ public class UpdatePassword extends Activity {
 	int  eventFlag    = 0;
 	
 	//Handler
-	private android.os.Handler mHandler = new android.os.Handler() {
+	private Handler mHandler = new Handler() {
         @Override
     	public void handleMessage(Message msg) {
             switch(msg.what)
@@ -85,21 +85,21 @@ public class UpdatePassword extends Activity {
 					showToast(R.string.userconfpswerror);
 					return;
 				}
-				else if(newPassword.toString().equals("")){
+				else if(newPassword.equals("")){
 					showToast(R.string.userpswnull);
 					return;
 				}
-				else if(newPassword.toString().length()>20)
+				else if(newPassword.length()>20)
 				{
 					showToast(R.string.userpswMore);
 					return;
 				}
-				else if(newPassword.toString().length()<6)
+				else if(newPassword.length()<6)
 		    	{
 		    		showToast(R.string.userpswLess);
 		    		return;
 		    	}
-				else if(!confPassword.toString().equals(newPassword.toString()))
+				else if(!confPassword.equals(newPassword))
 				{
 					showToast(R.string.userconfpswerror);
 					return;
