@@ -450,7 +450,6 @@ public class UserManager  extends Activity{
 					boolDialog = true;
 					
 					Bundle b = data.getExtras();
-					b.getInt("USERACTION");
 					String userName = b.getString("userName");
 					String userPwd = b.getString("userPwd");
 					new LoginTask().execute(

@@ -52,41 +52,39 @@ public class MeterSettinglibActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(com.norribex.metersettinglib.R.layout.metersetting);
+        setContentView(R.layout.metersetting);
         res = getResources();
 
         defaultSPU = getSharedPreferences(SettingFlag.XML_DEFAULTFILE, Activity.MODE_PRIVATE);
-        // The returned value is discarded, so this call has no effect on the screen.
-        defaultSPU.getString(SettingFlag.CURRENTNAME, "");
         meterSettings = getSharedPreferences(SettingFlag.METERSETTING_XMLNAME, Activity.MODE_PRIVATE);
         // One editor is created here and shared by every listener. All writes go to the
         // METERSETTING_XMLNAME file.
         edit = MeterSettinglibActivity.meterSettings.edit();
 
 
-        rowProjectname = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_projectName);
-        rowAlarmValue = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_AlarmValue);
-        rowVoice = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_voice);
-        rowSleep = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_sleep);
-        rowUploadtoCloud = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_uploadtoCloud);
-        rowTabtoKeyword = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_taptoKeyword);
-        rowStartTime = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_startTime);
-        rowSamplePoints = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_Points);
-        rowSampleRate = (TableRow) findViewById(com.norribex.metersettinglib.R.id.tr_SampleRate);
-        tvSummaryProjectName = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summaryProjectName);
-        tvSampleRateSummary = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summarySampleRate);
-        tvSamplePointSummary = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summaryPoints);
-        tvStartTimerSummary = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summarystartTime);
-        tvSamplePoint = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_Points);
-        tvProjectName = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_projectName);
-        tvAlarmValueSummary = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summaryAlarmValue);
-        tvVoiceSummary = (TextView) findViewById(com.norribex.metersettinglib.R.id.tx_summaryVoice);
-        chkStartTime = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_startTimebtn);
-        chbSleep = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_sleep);
-        chbUploadtoCloud = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_uploadToCloud);
-        chbTab = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_taptoKeyword);
-        chbAlarmSwitch = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_alarmSwitch);
-        chbScreenSwitch = (CheckBox) findViewById(com.norribex.metersettinglib.R.id.chk_ScreenSwitch);
+        rowProjectname = (TableRow) findViewById(R.id.tr_projectName);
+        rowAlarmValue = (TableRow) findViewById(R.id.tr_AlarmValue);
+        rowVoice = (TableRow) findViewById(R.id.tr_voice);
+        rowSleep = (TableRow) findViewById(R.id.tr_sleep);
+        rowUploadtoCloud = (TableRow) findViewById(R.id.tr_uploadtoCloud);
+        rowTabtoKeyword = (TableRow) findViewById(R.id.tr_taptoKeyword);
+        rowStartTime = (TableRow) findViewById(R.id.tr_startTime);
+        rowSamplePoints = (TableRow) findViewById(R.id.tr_Points);
+        rowSampleRate = (TableRow) findViewById(R.id.tr_SampleRate);
+        tvSummaryProjectName = (TextView) findViewById(R.id.tx_summaryProjectName);
+        tvSampleRateSummary = (TextView) findViewById(R.id.tx_summarySampleRate);
+        tvSamplePointSummary = (TextView) findViewById(R.id.tx_summaryPoints);
+        tvStartTimerSummary = (TextView) findViewById(R.id.tx_summarystartTime);
+        tvSamplePoint = (TextView) findViewById(R.id.tx_Points);
+        tvProjectName = (TextView) findViewById(R.id.tx_projectName);
+        tvAlarmValueSummary = (TextView) findViewById(R.id.tx_summaryAlarmValue);
+        tvVoiceSummary = (TextView) findViewById(R.id.tx_summaryVoice);
+        chkStartTime = (CheckBox) findViewById(R.id.chk_startTimebtn);
+        chbSleep = (CheckBox) findViewById(R.id.chk_sleep);
+        chbUploadtoCloud = (CheckBox) findViewById(R.id.chk_uploadToCloud);
+        chbTab = (CheckBox) findViewById(R.id.chk_taptoKeyword);
+        chbAlarmSwitch = (CheckBox) findViewById(R.id.chk_alarmSwitch);
+        chbScreenSwitch = (CheckBox) findViewById(R.id.chk_ScreenSwitch);
 
 
         // Defaults apply only when the key has never been stored: "Unnamed", "3s", "50" points and
@@ -286,9 +284,7 @@ public class MeterSettinglibActivity extends Activity {
     @Override
     protected void onResume() {
 
-        // The result is discarded here as well. Only meterSettings is refreshed before the base
-        // resume.
-        defaultSPU.getString(SettingFlag.CURRENTNAME, "");
+        // Only meterSettings is refreshed before the base resume.
         meterSettings = getSharedPreferences(SettingFlag.METERSETTING_XMLNAME, Activity.MODE_PRIVATE);
 
         super.onResume();
