@@ -54,7 +54,7 @@ public class OrderSheetImpl implements OrdersSheetInterface {
 			if(portfolio.getQuote(0).getReturnParams() == NetworkFlag.RETURNPARAMS){
 				listOrdersSheet = null;
 			}else{
-				OrdersSheetManagers[] managers = OrdersSheetManagers.formRateSheetPortfolio(portfolio);
+				OrdersSheetManagers[] managers = OrdersSheetManagers.formOrdersSheetPortfolio(portfolio);
 
 				for(int i =0;i<managers.length;i++){
 					OrdersSheet orSheet = managers[i].getOrdersSheet();

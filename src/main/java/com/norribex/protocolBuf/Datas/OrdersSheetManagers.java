@@ -16,7 +16,7 @@ public class OrdersSheetManagers {
     private int returnParams;
 
     // 从Portfolio中取得OrdersSheet
-    public static OrdersSheetManagers[] formRateSheetPortfolio(OrdersSheetManager.Portfolio p){
+    public static OrdersSheetManagers[] formOrdersSheetPortfolio(OrdersSheetManager.Portfolio p){
         OrdersSheetManagers[] orders = new OrdersSheetManagers[p.getQuoteCount()];
         for(int i = 0;i<orders.length;i++){
             orders[i] = formOrdersSheet(p.getQuote(i));
@@ -40,15 +40,14 @@ public class OrdersSheetManagers {
     // 改变Orders对象
     public static OrdersSheet changeOrdersSheet(OrdersSheetManager.Quote.Orders orders){
         // orders must not be null; unlike the meter converters there is no null guard.
-        OrdersSheetManager.Quote.Orders o = orders;
             OrdersSheet orderSheet = new OrdersSheet();
-            orderSheet.setOrdersID(o.getOrdersID());
-            orderSheet.setOrdersTime(o.getOrdersTime());
-            orderSheet.setPaypalID(o.getPaypalID());
-            orderSheet.setProductID(o.getProductID());
-            orderSheet.setUserID(o.getUserID());
-            orderSheet.setUUID(o.getUUID());
-            orderSheet.setUserName(o.getUserName());
+            orderSheet.setOrdersID(orders.getOrdersID());
+            orderSheet.setOrdersTime(orders.getOrdersTime());
+            orderSheet.setPaypalID(orders.getPaypalID());
+            orderSheet.setProductID(orders.getProductID());
+            orderSheet.setUserID(orders.getUserID());
+            orderSheet.setUUID(orders.getUUID());
+            orderSheet.setUserName(orders.getUserName());
         return orderSheet;
     }
 

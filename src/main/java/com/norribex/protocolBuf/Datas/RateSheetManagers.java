@@ -172,15 +172,14 @@ public class RateSheetManagers
      * string getters return "" rather than null.
      */
     public static RateSheet changeRateSheet(RateSheetManager.Quote.RateSheet rateSheet) {
-        RateSheetManager.Quote.RateSheet rate = rateSheet;
         RateSheet r = new RateSheet();
-        r.setProductID(rate.getProductID());
-        r.setProductName(rate.getProductName());
-        r.setProductPrice(rate.getProductPrice());
-        r.setProductType(rate.getProductType());
-        r.setProductUnit(rate.getProductUnit());
-        r.setUUID(rate.getUUID());
-        r.setProductDescribe(rate.getProductDescribe());
+        r.setProductID(rateSheet.getProductID());
+        r.setProductName(rateSheet.getProductName());
+        r.setProductPrice(rateSheet.getProductPrice());
+        r.setProductType(rateSheet.getProductType());
+        r.setProductUnit(rateSheet.getProductUnit());
+        r.setUUID(rateSheet.getUUID());
+        r.setProductDescribe(rateSheet.getProductDescribe());
         return r;
     }
 
