@@ -32,11 +32,11 @@ class chickEvent implements AdapterView.OnItemClickListener{
 	
 	String getTimeTotalEntries = "com.norribex.upload.DownloadWebDataAction";
 	
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		 intentDownloadData.setAction(getTimeTotalEntries);
 		 // Each row's view must carry a Holder tag whose group number text parses as an integer,
 		 // otherwise this throws.
-		 final Holder holder = (Holder)arg1.getTag();
+		 final Holder holder = (Holder)view.getTag();
 		 final TextView group = holder.groupnum;
 		 final Intent intent = new Intent();
 		 Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ class chickEvent implements AdapterView.OnItemClickListener{
 		 if(groupnum ==-1){
 			 MeterCurverLibActivity.dowmthreadflag = true;
 			 Bundle bundle1 = new Bundle();
-			 Map<String, Object> map = listItem.get(arg2);
+			 Map<String, Object> map = listItem.get(position);
 			 DBHelperLogInfo loginfo = (DBHelperLogInfo) map.get("getLogdata");
 			 String metertpyestr = loginfo.getMeterTpype();
 			 // 128 tells the download receiver to fetch the single log passed as "StatisticsType".
@@ -57,10 +57,10 @@ class chickEvent implements AdapterView.OnItemClickListener{
 			 // Switching the row icon and refreshing the list gives feedback before the download
 			 // finishes.
 			 map.put("loadimage", R.drawable.updataokimage);
-			 ((MySimpleAdapter)arg0.getAdapter()).notifyDataSetChanged();
+			 ((MySimpleAdapter)parent.getAdapter()).notifyDataSetChanged();
              
 			 Log.e("============>", "发送下载数据请求");
-			 arg1.getContext().sendBroadcast(intentDownloadData);
+			 view.getContext().sendBroadcast(intentDownloadData);
 			 
 			 // The meter type must contain a comma; a name after it containing "Mul" selects the
 			 // multimeter graph, and anything else selects the oscilloscope graph.
@@ -79,8 +79,8 @@ class chickEvent implements AdapterView.OnItemClickListener{
 		 
 		 bundle.putSerializable("CurverDataType", cdt);
 		 intent.putExtras(bundle);
-		 intent.setClass(arg1.getContext().getApplicationContext(),MeterCurverLibActivity.class);
-		 arg1.getContext().startActivity(intent);
+		 intent.setClass(view.getContext().getApplicationContext(),MeterCurverLibActivity.class);
+		 view.getContext().startActivity(intent);
 	    
 	}
 
