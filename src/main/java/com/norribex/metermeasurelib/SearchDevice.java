@@ -257,12 +257,12 @@ public class SearchDevice extends FragmentActivity
          * flag_touchitem lets only one selection run at a time. It is set back to true when
          * pairing finishes, or when the list is reset after a search or a child activity.
          */
-        public void onItemClick(AdapterView<?> arg0,View arg1,int arg2,long arg3)
+        public void onItemClick(AdapterView<?> parent,View view,int position,long id)
         {
             if(flag_touchitem)
 		    {
                 txt_prompt.setText(res_string.getString(R.string.prompt_connect));
-                listindex = arg2;
+                listindex = position;
                 meterID = lstDevices.get(listindex).get("ItemMeterID").toString();
                 String[] values = meterID.split("\\|");
 
