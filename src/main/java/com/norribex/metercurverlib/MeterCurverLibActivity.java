@@ -363,7 +363,7 @@ public class MeterCurverLibActivity extends Activity {
 		dialog.setPositiveButton(curversetok,
 				new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 						addmakch.setText(puttxt.getText());
 						editdata.setText("  ");
 						editdata.setBackgroundResource(R.drawable.curvereditok);
