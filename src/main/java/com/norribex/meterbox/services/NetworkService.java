@@ -55,7 +55,7 @@ public class NetworkService extends Service {
 	MeterboxDBHelper meterdb = null;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
