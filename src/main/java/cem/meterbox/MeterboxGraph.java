@@ -82,13 +82,13 @@ public class MeterboxGraph {
 	 * Clears the series and resets the flags for the new style. RealTime reuses the multimeter
 	 * setup with a 100-point window and no zoom, pan or click.
 	 */
-	public void setGraphStyle(GraphStyle obj) {
+	public void setGraphStyle(GraphStyle style) {
 		isrealtime = false;
-		mRenderer.setMeterType(obj);
+		mRenderer.setMeterType(style);
 		if (mCurrentSeries != null) {
 			mCurrentSeries.clear();
 		}
-		switch (obj) {
+		switch (style) {
 		case Multimeter:
 			multimeter();
 			break;
@@ -366,8 +366,8 @@ public class MeterboxGraph {
 	 * Return draws OSCdata2 with its Freq labels; any other style draws OSCdata1. Both do nothing
 	 * unless OSCdata1 is set, and Return expects FreqValue to be at least as long as OSCdata2.
 	 */
-	public void setOSCSstyle(OSCStyle obj) {
-		switch (obj) {
+	public void setOSCSstyle(OSCStyle style) {
+		switch (style) {
 		case Return:
 			mCurrentSeries.clear();
 			if (OSCdata1 != null) {
@@ -491,15 +491,15 @@ public class MeterboxGraph {
 
 		// toPlainString avoids exponent notation for very small or large values; the result is cut
 		// to 7 characters without rounding.
-		String hex = Double.toString(dd);
-		BigDecimal bg = new BigDecimal(hex);
+		String text = Double.toString(dd);
+		BigDecimal bg = new BigDecimal(text);
 
-		hex = bg.toPlainString();
+		text = bg.toPlainString();
 
-		if (hex.length() > 7) {
-			return hex.substring(0, 7);
+		if (text.length() > 7) {
+			return text.substring(0, 7);
 		} else {
-			return hex;
+			return text;
 		}
 	}
 
@@ -541,9 +541,9 @@ public class MeterboxGraph {
 			data = value / 1e6;
 		}
 
-		String hex = Double.toString(data);
+		String text = Double.toString(data);
 
-		BigDecimal bg = new BigDecimal(hex);
+		BigDecimal bg = new BigDecimal(text);
 		String strdata = bg.toPlainString();
 		// Truncates to 7 characters, so "-1234.5678" shows as "-1234.5" with no rounding.
 		if (strdata.length() > 7) {
