@@ -374,7 +374,7 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 	private void spreakData()
 	{
 		 if(strcurdata.equals(""))
-			 mSpeech.speak(res_string.getString(R.string.nodata), 1, null);
+			 mSpeech.speak(res_string.getString(R.string.nodata), TextToSpeech.QUEUE_ADD, null);
 		 if(!strcurdata.equals("OL")){
 	        	 
 	        	 int n =strcurdata.indexOf(".");
@@ -390,13 +390,13 @@ public class DT9969meter extends TabActivity implements TabHost.OnTabChangeListe
 	        				 strdata += str;	        			 
 	        			 }
 	        			 
-	        			 mSpeech.speak(strdata, 1, null);
+	        			 mSpeech.speak(strdata, TextToSpeech.QUEUE_ADD, null);
 	        		}
 	        		 else
-	        			 mSpeech.speak(strcurdata, 1, null);
+	        			 mSpeech.speak(strcurdata, TextToSpeech.QUEUE_ADD, null);
         	 }
         	 else
-        		 mSpeech.speak(strcurdata, 1, null);
+        		 mSpeech.speak(strcurdata, TextToSpeech.QUEUE_ADD, null);
 	 }
 	
 	private void taprecord()
