@@ -165,7 +165,7 @@ public class WheelActivity extends Activity{
 			 RequestLogNum = getResources().getString(R.string.RequestLogNum);
 			 // Mode 0 is a private preferences file; "CURRENTNAME" in it decides whether the user
 			 // is logged in.
-			 spu = this.getSharedPreferences("Meterbox_default", 0);
+			 spu = this.getSharedPreferences("Meterbox_default", MODE_PRIVATE);
 			 
 			 // The stored date pattern drives how curvertools formats the dates shown and sent; it
 			 // defaults to MM/dd/yyyy.

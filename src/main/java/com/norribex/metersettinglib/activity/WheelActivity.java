@@ -36,7 +36,7 @@ public class WheelActivity extends Activity {
 	TextView txRowTitle;
 	TextView txRowSummaryTitle;
 	LinearLayout timeLayout;
-	SharedPreferences timerSettings;
+	SharedPreferences meterSettings;
 	SharedPreferences.Editor edit;
 	Resources res;
 	WheelView hourWheelView;
@@ -50,8 +50,8 @@ public class WheelActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wheeldialog);
 		res = getResources();
-		timerSettings = getSharedPreferences(SettingFlag.METERSETTING_XMLNAME,Context.MODE_PRIVATE);
-		edit = timerSettings.edit();
+		meterSettings = getSharedPreferences(SettingFlag.METERSETTING_XMLNAME,Context.MODE_PRIVATE);
+		edit = meterSettings.edit();
 		txRowSummaryTitle = (TextView) findViewById(R.id.tx_summaryWheelDialog);
 		txRowTitle = (TextView) findViewById(R.id.tx_wheelDialog);
 		editProject = (EditText) findViewById(R.id.ed_projectWheelDialog);
@@ -175,7 +175,7 @@ public class WheelActivity extends Activity {
 				timeLayout.setVisibility(View.GONE);
 				wheelDialogView.setVisibility(View.GONE);
 				txRowTitle.setText(rowTitle);
-				String projectNameSummary = timerSettings.getString(
+				String projectNameSummary = meterSettings.getString(
 						res.getString(R.string.keyprojectName), "");
 				// An empty stored value is treated as unset and leaves the field as laid out.
 				if (!projectNameSummary.equals(""))
@@ -189,7 +189,7 @@ public class WheelActivity extends Activity {
 				wheelDialogView.setVisibility(View.GONE);
 				timeLayout.setVisibility(View.GONE);
 				txRowTitle.setText(rowTitle);
-				String gearValueSummary = timerSettings.getString(
+				String gearValueSummary = meterSettings.getString(
 						res.getString(R.string.keyAlarmValue), "");
 				if (!gearValueSummary.equals(""))
 					editWheelNumber.setText(gearValueSummary);
@@ -207,7 +207,7 @@ public class WheelActivity extends Activity {
 				// The wheel starts at the saved rate, so OK without scrolling keeps it.
 				arrayAdapter = new ArrayWheelAdapter<String>(listRate);
 				wheelDialogView.setAdapter(arrayAdapter);
-				String rateSummary = timerSettings.getString(
+				String rateSummary = meterSettings.getString(
 						res.getString(R.string.keySampleRate), "");
 				wheelDialogView.setCurrentItem(Arrays.asList(listRate).indexOf(rateSummary));
 				if (!rateSummary.equals(""))
@@ -225,7 +225,7 @@ public class WheelActivity extends Activity {
 				arrayAdapter = new ArrayWheelAdapter<String>(listVoices);
 				wheelDialogView.setCyclic(false);
 				wheelDialogView.setAdapter(arrayAdapter);
-				String voiceSummary = timerSettings.getString(
+				String voiceSummary = meterSettings.getString(
 						res.getString(R.string.keyVoice), "");
 				wheelDialogView.setCurrentItem(Arrays.asList(listVoices).indexOf(voiceSummary));
 				if (!voiceSummary.equals(""))
@@ -245,7 +245,7 @@ public class WheelActivity extends Activity {
 				arrayAdapter = new ArrayWheelAdapter<String>(listPoint);
 				wheelDialogView.setAdapter(arrayAdapter);
 				wheelDialogView.setCyclic(false);
-				String points = timerSettings.getString(
+				String points = meterSettings.getString(
 						res.getString(R.string.keySamplePoints), "");
 				wheelDialogView.setCurrentItem(Arrays.asList(listPoint).indexOf(points));
 				if (!points.equals("")) {
@@ -278,7 +278,7 @@ public class WheelActivity extends Activity {
 				hourWheelView.setCurrentItem(curHours);
 				minWheelView.setCurrentItem(curMinutes);
 				secondWheelView.setCurrentItem(curSeconds);
-				String startTimeSummary = timerSettings.getString(
+				String startTimeSummary = meterSettings.getString(
 								res.getString(R.string.keyStartTime), "");
 				if (!startTimeSummary.equals("")) {
 					txRowSummaryTitle.setText(startTimeSummary);
