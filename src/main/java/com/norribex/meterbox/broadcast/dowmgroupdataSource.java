@@ -113,10 +113,10 @@ class dowmgroupdataSource extends Thread
 			    	groupWebData webdata=new groupWebData();
 			    	webdata.setSeries(series);
 			    	webdata.setLoginfo(loginfo);
-			    	// arg1=1 and what=1 mark a successful group download for
+			    	// arg1=1 and what=UpdataCurver mark a successful group download for
 			    	// MeterCurverLibActivity.handler.
 			    	msg.arg1=1;
-			    	msg.what=1;
+			    	msg.what=MeterCurverLibActivity.UpdataCurver;
 			    	msg.obj=webdata;
 			    	MeterCurverLibActivity.handler.sendMessage(msg);
 		        }
@@ -181,7 +181,7 @@ class dowmgroupdataSource extends Thread
 			    	webdata.setOscdata2(oscdata2);
 			    	webdata.setFreqvalue(freqvalue);
 			    	msg.arg1=1;
-			    	msg.what=1;
+			    	msg.what=MeterCurverLibActivity.UpdataCurver;
 			    	msg.obj=webdata;
 			    	MeterCurverLibActivity.handler.sendMessage(msg);
 		        }

@@ -69,7 +69,7 @@ class downloadwebdatalogThread extends Thread
 			 if(threadname==WheelActivity.RequestThreadID&& WheelActivity.dowmlogflag&&!isloaddata){
 				 	Message msg=new Message();
 					msg.arg1=gnum;
-					msg.what=1;
+					msg.what=WheelActivity.HANDLER_TEST;
 					WheelActivity.handler.sendMessage(msg);
 					isloaddata=true;
 				}
@@ -154,7 +154,7 @@ class downloadwebdatalogThread extends Thread
 		    if(threadname==WheelActivity.RequestThreadID&& WheelActivity.dowmlogflag&&!isloaddata){
 				 	Message msg=new Message();
 					msg.arg1=gnum;
-					msg.what=1;
+					msg.what=WheelActivity.HANDLER_TEST;
 					WheelActivity.handler.sendMessage(msg);
 					isloaddata=true;
 				}
