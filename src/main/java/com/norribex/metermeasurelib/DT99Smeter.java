@@ -610,7 +610,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 				}
 				else{
 					Message msgcurve = new Message();
-					msgcurve.what =3;
+					msgcurve.what = MeterCurverLibActivity.showDialog;
 					MeterCurverLibActivity.handler.sendMessage(msgcurve);
 				}
 			
@@ -1625,7 +1625,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			webdata.setOscdata1(DT99Sprotocal.maindata);
 			webdata.setOscdata2(DT99Sprotocal.FFTdata);
 			webdata.setFreqvalue(DT99Sprotocal.Fret);
-			msgcurve.what = 1;
+			msgcurve.what = MeterCurverLibActivity.UpdataCurver;
 			msgcurve.obj=webdata;
 			if (msgcurve!=null) {
 				MeterCurverLibActivity.handler.sendMessage(msgcurve);
@@ -1680,7 +1680,7 @@ public class DT99Smeter extends TabActivity implements OnTabChangeListener {
 			groupWebData webdata=new groupWebData();
 			webdata.setLoginfo(dataloginfo);
 			webdata.setSeries(logseries);
-				msgcurve.what = 1;
+				msgcurve.what = MeterCurverLibActivity.UpdataCurver;
 				msgcurve.obj=webdata;
 				MeterCurverLibActivity.handler.sendMessage(msgcurve);
 							
