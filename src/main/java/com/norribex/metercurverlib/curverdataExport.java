@@ -325,8 +325,8 @@ public class curverdataExport extends Activity {
 									} else {
 
 									
-										String string = CurEmail.EMAILPath;
-										File file = new File(string);
+										String emailPath = CurEmail.EMAILPath;
+										File file = new File(emailPath);
 										if (!file.exists()) {
 
 											file.mkdirs();
@@ -338,7 +338,7 @@ public class curverdataExport extends Activity {
 										if (tpye[msg.arg2].equals("CSV")) {
 											// File names use the current millisecond; the PDF
 											// files of one export also take their index.
-											MoveFile.copyfile(CSVPath, string
+											MoveFile.copyfile(CSVPath, emailPath
 													+ "/"
 													+ System.currentTimeMillis()
 													+ ".csv", true);
@@ -347,7 +347,7 @@ public class curverdataExport extends Activity {
 										}
 										if (tpye[msg.arg2].equals("PNG")) {
 											
-											MoveFile.copyfile(PNGPath, string
+											MoveFile.copyfile(PNGPath, emailPath
 													+ "/"
 													+ System.currentTimeMillis()
 													+ ".png", true);
@@ -361,9 +361,9 @@ public class curverdataExport extends Activity {
 											  // one is copied.
 											  String[] tt =PDFPath.split(";");  
 				                                for (int i = 0; i < tt.length; i++) {
-				                                	String t = tt[i].toString();
+				                                	String t = tt[i];
 				                                	
-				                                	MoveFile.copyfile(t, string
+				                                	MoveFile.copyfile(t, emailPath
 															+ "/"
 															+ System.currentTimeMillis()
 															+ "_" + i + ".pdf", true);
@@ -388,7 +388,7 @@ public class curverdataExport extends Activity {
 											
 											String zipfile = CurEmail.ZIPPATH;
 											try {
-												bean.zip(string, zipfile);
+												bean.zip(emailPath, zipfile);
 												
 												// The staging folder is emptied only after a
 												// successful zip; on IOException its files stay and
