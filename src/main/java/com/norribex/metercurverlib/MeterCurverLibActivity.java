@@ -255,8 +255,6 @@ public class MeterCurverLibActivity extends Activity {
 
 		// Preset data becomes the current group, which the reload draws.
 		if (temparGroup != null) {
-			Message mes = new Message();
-			mes.obj = temparGroup;
 			WebDataObj = temparGroup;
 			updatacurver();
 		}
